@@ -1,0 +1,7 @@
+package com.meldator.cleaningt;
+
+/**
+ * Declares no fields or methods and holds no state or behavior.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,4 @@
+package com.sydaren.three;
+
+@SuppressWarnings("ALL")
+public class DataBindingTriggerClass {}
