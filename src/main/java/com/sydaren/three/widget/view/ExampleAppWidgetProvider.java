@@ -26,7 +26,7 @@ import java.util.Set;
 public class ExampleAppWidgetProvider extends AppWidgetProvider {
 
 
-    public static final String ACTION_UPDATE_ALL = "com.widgetdemo.widget.UPDATE_ALL";
+    public static final String ACTION_UPDATE_ALL = "com.skywang.widget.UPDATE_ALL";
 
     private static final String TAG = "ExampleAppWidget";
     /**

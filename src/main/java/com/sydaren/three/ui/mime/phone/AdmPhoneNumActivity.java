@@ -185,13 +185,14 @@ public class AdmPhoneNumActivity extends WrapperBaseActivity<ActivityAdmPhoneBin
      */
     private List<AZItemEntity<PhoneEntity>> fillData(List<PhoneEntity> strArr) {
         // The sort letter is the first character of the name's pinyin, upper-cased. For example,
-        // "zhangsan" gives "Z", and a name whose first character is a digit or a symbol goes under
-        // "#".
+        // "zhangsan" gives "Z", and an empty name or one whose first character is a digit or a
+        // symbol goes under "#".
         List<AZItemEntity<PhoneEntity>> mSortList = new ArrayList<>();
         for (int i = 0; i < strArr.size(); i++) {
             AZItemEntity<PhoneEntity> item = new AZItemEntity<>();
             item.setValue(strArr.get(i));
-            String letter = PinyinUtils.getPingYin(strArr.get(i).getDisplay_name()).substring(0, 1).toUpperCase();
+            String pinyin = PinyinUtils.getPingYin(strArr.get(i).getDisplay_name());
+            String letter = pinyin.length() > 0 ? pinyin.substring(0, 1).toUpperCase() : "";
             // 正则表达式，判断首字母是否是英文字母
             if (letter.matches("[A-Z]")) {
                 item.setSortLetters(letter.toUpperCase());
