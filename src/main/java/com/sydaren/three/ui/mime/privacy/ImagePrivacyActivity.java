@@ -177,6 +177,8 @@ public class ImagePrivacyActivity extends WrapperBaseActivity<ActivityPrivacyIma
         // The list is cleared first so a reload replaces old rows rather than appending to them.
         listAda.clear();
         listAda.addAll(dao.queryAll(type));
+        // The reloaded rows start unselected, so the selection count starts again too.
+        adapter.setSeCount(0);
         adapter.addAllAndClear(listAda);
     }
 }
