@@ -89,7 +89,7 @@ public class ExampleAppWidgetProvider extends AppWidgetProvider {
         Log.d(TAG, "onDisabled");
         // 在最后一个widget被删除时调用
         // 停止service
-        context.stopService(EXAMPLE_SERVICE_INTENT);
+        context.stopService(EXAMPLE_SERVICE_INTENT.setPackage(context.getPackageName()));
         super.onDisabled(context);
     }
 
