@@ -1,6 +1,6 @@
 /*
  * Replacement for the speed-test library com.tools.speedlib (not served). It measures for real:
- * the delay is the time the ping host takes to answer an HTTP request; the download and upload
+ * the delay is the time the ping host takes to answer an HTTP HEAD request; the download and upload
  * speeds are the bytes per second of speedCount timed HTTP GETs and POSTs to that host, each cut
  * off at the time-out. The system property "speedlib.host" (host[:port]) replaces the host the app
  * names, so that tests and runs reach a server on this machine.
@@ -39,7 +39,7 @@ public class SpeedManager {
         long downBytes = 0, downNanos = 0, upBytes = 0, upNanos = 0;
         try {
             long start = System.nanoTime();
-            HttpURLConnection ping = open("GET");
+            HttpURLConnection ping = open("HEAD");
             ping.getResponseCode();
             ping.disconnect();
             if (delayListener != null) {
