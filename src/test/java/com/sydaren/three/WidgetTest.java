@@ -16,6 +16,7 @@ import com.sydaren.three.ui.mime.desktop.DesktopAssemblyActivity;
 import com.sydaren.three.widget.view.ExampleAppWidgetProvider;
 import com.viterbi.common.utils.SharedPreferencesUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class WidgetTest extends AppTestCase {
     private Context context;
     private ShadowAppWidgetManager widgets;
+    private int widget;
 
     @Before
     public void device() {
@@ -39,7 +41,7 @@ public class WidgetTest extends AppTestCase {
 
     @Test
     public void theSettingsScreenShowsTheFiguresAndThePlacedWidgetFollowsTheChoice() {
-        int widget = widgets.createWidget(ExampleAppWidgetProvider.class, R.layout.example_appwidget);
+        widget = widgets.createWidget(ExampleAppWidgetProvider.class, R.layout.example_appwidget);
         assertWidget(widget, "充电中", "省电模式已关闭", "20%", "80%", 20);
 
         Activity settings = launch(DesktopAssemblyActivity.class, new Intent());
@@ -65,9 +67,13 @@ public class WidgetTest extends AppTestCase {
         assertWidget(widget, "充电中", "省电模式已关闭", "20%", "80%", 20);
     }
 
-    @Test
-    public void removingTheLastWidgetStopsQuietly() {
-        new ExampleAppWidgetProvider().onReceive(context, new Intent(AppWidgetManager.ACTION_APPWIDGET_DISABLED));
+    /** Removes the placed widget as the launcher does: deleted, then the provider disabled. */
+    @After
+    public void removeTheWidget() {
+        ExampleAppWidgetProvider provider = new ExampleAppWidgetProvider();
+        provider.onReceive(context, new Intent(AppWidgetManager.ACTION_APPWIDGET_DELETED)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widget));
+        provider.onReceive(context, new Intent(AppWidgetManager.ACTION_APPWIDGET_DISABLED));
     }
 
     private void assertWidget(int widget, String title, String note, String used, String left, int progress) {
