@@ -63,10 +63,15 @@ public abstract class AppTestCase {
         return ((TextView) view).getText().toString();
     }
 
-    protected static void clickRow(RecyclerView recycler, int position) {
+    /** Lays a list out tall enough that every row has a view. */
+    protected static void layOut(RecyclerView recycler) {
         recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         recycler.layout(0, 0, 1080, 20000);
+    }
+
+    protected static void clickRow(RecyclerView recycler, int position) {
+        layOut(recycler);
         RecyclerView.ViewHolder holder = recycler.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position, holder);
         holder.itemView.performClick();

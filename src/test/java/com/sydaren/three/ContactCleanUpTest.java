@@ -6,8 +6,11 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 import android.provider.ContactsContract;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sydaren.three.ui.adapter.AZBaseAdapter;
@@ -74,10 +77,12 @@ public class ContactCleanUpTest extends AppTestCase {
     }
 
     @Test
-    public void oneContactCanBeChosenAlone() {
-        Activity list = launch(AdmPhoneNumActivity.class, new Intent().putExtra("details", new String[]{"" + bob, "" + ann1}));
+    public void oneContactCanBeChosenAloneAndTheNamelessSortLast() {
+        Activity list = launch(AdmPhoneNumActivity.class,
+                new Intent().putExtra("details", new String[]{"" + nameless, "" + bob, "" + ann1}));
         RecyclerView rows = list.findViewById(R.id.recycler_list);
-        assertArrayEquals(new String[]{"Ann", "Bob"}, names(rows));
+        assertArrayEquals(new String[]{"Ann", "Bob", ""}, names(rows));
+        assertEquals(2, ((AZBaseAdapter<?, ?>) rows.getAdapter()).getSortLettersFirstPosition("#"));
 
         clickRow(rows, 1);
         list.findViewById(R.id.tv_delete).performClick();
@@ -85,21 +90,34 @@ public class ContactCleanUpTest extends AppTestCase {
 
         assertEquals(0, Device.count(ContactsContract.RawContacts.CONTENT_URI, "_id = ?", "" + bob));
         assertEquals(1, Device.count(ContactsContract.RawContacts.CONTENT_URI, "_id = ?", "" + ann1));
-        assertArrayEquals(new String[]{"Ann"}, names(rows));
+        assertArrayEquals(new String[]{"Ann", ""}, names(rows));
+    }
+
+    @Test
+    public void theLetterBarScrollsToItsLetter() {
+        String[] ids = new String[20];
+        for (int i = 0; i < ids.length; i++) {
+            ids[i] = "" + Device.contact((char) ('A' + i) + "name", new String[]{"9" + i});
+        }
+        Activity list = launch(AdmPhoneNumActivity.class, new Intent().putExtra("details", ids));
+        RecyclerView rows = list.findViewById(R.id.recycler_list);
+        View bar = list.findViewById(R.id.bar_list);
+        float letterHeight = bar.getHeight() / 27f;
+
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, letterHeight * 4.5f, 0));
+        rows.measure(View.MeasureSpec.makeMeasureSpec(rows.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(rows.getHeight(), View.MeasureSpec.EXACTLY));
+        rows.layout(rows.getLeft(), rows.getTop(), rows.getRight(), rows.getBottom());
+
+        assertEquals(4, ((LinearLayoutManager) rows.getLayoutManager()).findFirstVisibleItemPosition());
     }
 
     private static String[] names(RecyclerView rows) {
         String[] names = new String[rows.getAdapter().getItemCount()];
+        layOut(rows);
         for (int i = 0; i < names.length; i++) {
-            clickless(rows);
             names[i] = ((TextView) rows.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_title)).getText().toString();
         }
         return names;
-    }
-
-    private static void clickless(RecyclerView rows) {
-        rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(20000, android.view.View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 20000);
     }
 }
