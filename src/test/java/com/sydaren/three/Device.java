@@ -1,11 +1,8 @@
 package com.sydaren.three;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.ContentValues;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.CalendarContract;
 import android.provider.ContactsContract;
 import android.provider.MediaStore;
@@ -118,18 +115,5 @@ public final class Device {
 
     private static Uri resolverInsert(Uri uri, ContentValues values) {
         return RuntimeEnvironment.getApplication().getContentResolver().insert(uri, values);
-    }
-
-    /** Waits for the screens' Rx work on the io threads, running the main looper meanwhile. */
-    public static void settle() {
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -70,8 +70,8 @@ public class ContactsStandInProvider extends StandInProvider {
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
         if (MATCHER.match(uri) == RAW_CONTACTS) {
-            Cursor cursor = db.query("raw_contacts", new String[]{"_id"}, withId(uri, selection), selectionArgs,
-                    null, null, null);
+            Cursor cursor = db.query("raw_contacts", new String[]{"_id"}, withId(uri, selection),
+                    withIdArg(uri, selectionArgs), null, null, null);
             while (cursor.moveToNext()) {
                 db.delete("data", "raw_contact_id = ?", new String[]{cursor.getString(0)});
             }

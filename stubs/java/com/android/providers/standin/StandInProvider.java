@@ -31,18 +31,26 @@ public abstract class StandInProvider extends ContentProvider {
         return true;
     }
 
+    private static boolean hasId(Uri uri) {
+        String last = uri.getLastPathSegment();
+        return last != null && last.matches("\\d+");
+    }
+
     /** The selection narrowed to the row id at the end of the URI, when it has one. */
     protected static String withId(Uri uri, String selection) {
-        String last = uri.getLastPathSegment();
-        if (last == null || !last.matches("\\d+")) {
-            return selection;
-        }
-        return DatabaseUtils.concatenateWhere(selection, "_id = " + ContentUris.parseId(uri));
+        return hasId(uri) ? DatabaseUtils.concatenateWhere(selection, "_id = ?") : selection;
+    }
+
+    /** The selection's arguments, followed by the row id when the URI has one. */
+    protected static String[] withIdArg(Uri uri, String[] selectionArgs) {
+        return hasId(uri) ? DatabaseUtils.appendSelectionArgs(selectionArgs, new String[]{uri.getLastPathSegment()})
+                : selectionArgs;
     }
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        return db.query(table(uri), projection, withId(uri, selection), selectionArgs, null, null, sortOrder);
+        return db.query(table(uri), projection, withId(uri, selection), withIdArg(uri, selectionArgs), null, null,
+                sortOrder);
     }
 
     @Override
@@ -53,12 +61,12 @@ public abstract class StandInProvider extends ContentProvider {
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        return db.delete(table(uri), withId(uri, selection), selectionArgs);
+        return db.delete(table(uri), withId(uri, selection), withIdArg(uri, selectionArgs));
     }
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        return db.update(table(uri), values, withId(uri, selection), selectionArgs);
+        return db.update(table(uri), values, withId(uri, selection), withIdArg(uri, selectionArgs));
     }
 
     @Override

@@ -34,7 +34,6 @@ public abstract class BaseActivity<V extends ViewDataBinding, P extends BasePres
 
     protected void setDataBindingLayout(@LayoutRes int layoutId) {
         binding = DataBindingUtil.setContentView(this, layoutId);
-        binding.setLifecycleOwner(this);
         initView();
         bindEvent();
     }
