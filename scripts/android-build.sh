@@ -4,7 +4,8 @@
 #     target/classes, test-only AARs into target/test-classes;
 #  2. compiles the AARs' resources, the stand-ins' resources (stubs/res) and the app's
 #     (src/main/res) with Debian's aapt2 and links them against the framework apk, writing R for
-#     com.sydaren.three and for every library package;
+#     com.sydaren.three and for every library package (this aapt2 predates <queries>, so manifest
+#     validation only warns);
 #  3. tells Robolectric where the manifest, resource apk and package are.
 set -euo pipefail
 
@@ -63,6 +64,7 @@ aapt2 link -I "$FRAMEWORK_APK" \
   --manifest "$BASE/src/main/AndroidManifest.xml" \
   -o "$WORK/resources.apk" \
   --auto-add-overlay --no-version-vectors \
+  --warn-manifest-validation \
   --java "$GEN" --custom-package com.sydaren.three --extra-packages "$EXTRA" \
   "${ASSETS[@]}" "${LIB_ZIPS[@]}" -R "$WORK/flat/stubs.zip" -R "$WORK/flat/app.zip"
 

@@ -19,6 +19,7 @@ import java.net.URL;
 public class SpeedManager {
     public static final String HOST_PROPERTY = "speedlib.host";
     private static final int UPLOAD_SIZE = 256 * 1024;
+    private static final int CHUNK = 16 * 1024;
 
     private final NetDelayListener delayListener;
     private final SpeedListener speedListener;
@@ -45,14 +46,14 @@ public class SpeedManager {
             if (delayListener != null) {
                 delayListener.result((System.nanoTime() - start) / 1000000 + "ms");
             }
-            byte[] buffer = new byte[16 * 1024];
+            byte[] buffer = new byte[CHUNK];
             byte[] upload = new byte[UPLOAD_SIZE];
             for (int i = 0; i < speedCount; i++) {
                 long t0 = System.nanoTime();
                 downBytes += download(buffer, t0);
                 downNanos += System.nanoTime() - t0;
                 long t1 = System.nanoTime();
-                upBytes += upload(upload);
+                upBytes += upload(upload, t1);
                 upNanos += System.nanoTime() - t1;
                 if (speedListener != null) {
                     speedListener.speeding(perSecond(downBytes, downNanos), perSecond(upBytes, upNanos));
@@ -92,19 +93,24 @@ public class SpeedManager {
         return bytes;
     }
 
-    private long upload(byte[] body) throws IOException {
+    private long upload(byte[] body, long startNanos) throws IOException {
         HttpURLConnection connection = open("POST");
         connection.setDoOutput(true);
-        connection.setFixedLengthStreamingMode(body.length);
+        connection.setChunkedStreamingMode(CHUNK);
+        long bytes = 0;
         try (OutputStream out = connection.getOutputStream()) {
-            out.write(body);
+            while (bytes < body.length && System.nanoTime() - startNanos <= timeOut * 1000000) {
+                int length = (int) Math.min(CHUNK, body.length - bytes);
+                out.write(body, (int) bytes, length);
+                bytes += length;
+            }
         }
         try {
             connection.getResponseCode();
         } finally {
             connection.disconnect();
         }
-        return body.length;
+        return bytes;
     }
 
     private static long perSecond(long bytes, long nanos) {

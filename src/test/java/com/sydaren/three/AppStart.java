@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
 
 /**
@@ -142,7 +141,10 @@ public class AppStart {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             byte[] page = "GET".equals(exchange.getRequestMethod()) ? new byte[256 * 1024] : new byte[0];
-            exchange.getRequestBody().transferTo(OutputStream.nullOutputStream());
+            byte[] buffer = new byte[8192];
+            while (exchange.getRequestBody().read(buffer) != -1) {
+                // the upload is read and dropped
+            }
             exchange.sendResponseHeaders(200, page.length == 0 ? -1 : page.length);
             if (page.length > 0) {
                 exchange.getResponseBody().write(page);

@@ -1,6 +1,7 @@
 package com.sydaren.three;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,12 +10,14 @@ import android.content.pm.ResolveInfo;
 import android.os.BatteryManager;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.google.android.material.tabs.TabLayout;
 import com.sydaren.three.ui.mime.charge.ChargeActivity;
 import com.sydaren.three.ui.mime.main.MainActivity;
@@ -52,7 +55,7 @@ public class BatteryTabTest extends AppTestCase {
     }
 
     @Test
-    public void showsBothTabsAndOpensTheChosenAnimationWithTheBatteryLevel() {
+    public void showsBothTabsAndOpensTheChosenAnimationWithTheBatteryLevel() throws InterruptedException {
         TabLayout tabs = page(TwoMainFragment.class).findViewById(R.id.tab_layout);
         assertEquals(2, tabs.getTabCount());
         assertEquals("充电动画", ((TextView) tabs.getTabAt(0).getCustomView()).getText().toString());
@@ -66,6 +69,12 @@ public class BatteryTabTest extends AppTestCase {
         assertEquals("g_04.gif", opened.getStringExtra("url"));
 
         ChargeActivity charge = launch(ChargeActivity.class, opened);
+        ImageView animation = charge.findViewById(R.id.iv_chong);
+        for (int i = 0; i < 100 && !(animation.getDrawable() instanceof GifDrawable); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertTrue("the animation plays", animation.getDrawable() instanceof GifDrawable);
         battery(57);
         assertEquals("57%", text(charge.findViewById(R.id.tv_count)));
         charge.findViewById(R.id.iv_back).performClick();

@@ -51,13 +51,16 @@ public class SpeedTestTest extends AppTestCase {
     @Test
     public void showsDelayAndSpeedsMeasuredAgainstTheServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        // The server paces itself: a page goes out in 8 parts 20 ms apart, and it waits 20 ms after
+        // each upload read of at most 32 KB, so the app's timed transfers take at least that long.
         server.createContext("/", exchange -> {
             if ("POST".equals(exchange.getRequestMethod())) {
-                byte[] buffer = new byte[8192];
+                byte[] buffer = new byte[32 * 1024];
                 int read;
                 try (InputStream in = exchange.getRequestBody()) {
                     while ((read = in.read(buffer)) != -1) {
                         received.addAndGet(read);
+                        pause();
                     }
                 }
                 exchange.sendResponseHeaders(200, -1);
@@ -66,7 +69,13 @@ public class SpeedTestTest extends AppTestCase {
             } else {
                 exchange.sendResponseHeaders(200, PAGE);
                 try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(new byte[PAGE]);
+                    for (int part = 0; part < 8; part++) {
+                        if (part > 0) {
+                            pause();
+                        }
+                        out.write(new byte[PAGE / 8]);
+                        out.flush();
+                    }
                 }
                 sent.addAndGet(PAGE);
             }
@@ -87,8 +96,12 @@ public class SpeedTestTest extends AppTestCase {
         assertTrue(text(activity.findViewById(R.id.tv_ms)).matches("您当前的延时为: \\d+ms"));
         assertEquals(6L * PAGE, sent.get());
         assertEquals(6L * 256 * 1024, received.get());
-        assertTrue(speed(text(activity.findViewById(R.id.tv_download)), "您当前下载速度: ") >= 6L * PAGE / seconds * 0.99);
-        assertTrue(speed(text(activity.findViewById(R.id.tv_up)), "您当前上传速度: ") >= received.get() / seconds * 0.99);
+        // each shown speed is the bytes over the time the app measured, which lies between the
+        // server's pacing and the whole run
+        double down = speed(text(activity.findViewById(R.id.tv_download)), "您当前下载速度: ");
+        assertTrue(down >= sent.get() / seconds * 0.99 && down <= sent.get() / (6 * 0.140) * 1.01);
+        double up = speed(text(activity.findViewById(R.id.tv_up)), "您当前上传速度: ");
+        assertTrue(up >= received.get() / seconds * 0.99 && up <= received.get() / (6 * 0.160) * 1.01);
     }
 
     @Test
@@ -108,6 +121,14 @@ public class SpeedTestTest extends AppTestCase {
         assertEquals("您当前的延时为: --", text(activity.findViewById(R.id.tv_ms)));
         assertEquals("您当前下载速度: 0.00B/s", text(activity.findViewById(R.id.tv_download)));
         assertEquals("您当前上传速度: 0.00B/s", text(activity.findViewById(R.id.tv_up)));
+    }
+
+    private static void pause() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     private static void waitUntilFinished(Activity activity) {
