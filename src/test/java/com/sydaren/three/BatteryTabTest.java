@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,15 +38,6 @@ public class BatteryTabTest extends AppTestCase {
         idle();
     }
 
-    private View page(Class<? extends Fragment> cls) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(fragment)) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError(cls.getSimpleName() + " is not shown");
-    }
-
     private static void battery(int level) {
         RuntimeEnvironment.getApplication().sendBroadcast(
                 new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, level));
@@ -56,12 +46,12 @@ public class BatteryTabTest extends AppTestCase {
 
     @Test
     public void showsBothTabsAndOpensTheChosenAnimationWithTheBatteryLevel() throws InterruptedException {
-        TabLayout tabs = page(TwoMainFragment.class).findViewById(R.id.tab_layout);
+        TabLayout tabs = page(main, TwoMainFragment.class).findViewById(R.id.tab_layout);
         assertEquals(2, tabs.getTabCount());
         assertEquals("充电动画", ((TextView) tabs.getTabAt(0).getCustomView()).getText().toString());
         assertEquals("电池寿命", ((TextView) tabs.getTabAt(1).getCustomView()).getText().toString());
 
-        RecyclerView grid = page(ChargingFragment.class).findViewById(R.id.recycler);
+        RecyclerView grid = page(main, ChargingFragment.class).findViewById(R.id.recycler);
         assertEquals(5, grid.getAdapter().getItemCount());
         clickRow(grid, 2);
         Intent opened = nextStarted();
@@ -83,7 +73,7 @@ public class BatteryTabTest extends AppTestCase {
 
     @Test
     public void estimatesTheTimeLeftFromTheBatteryLevel() {
-        View life = page(BatteryLifeFragment.class);
+        View life = page(main, BatteryLifeFragment.class);
         battery(80);
         assertEquals("剩余电量 80%", text(life.findViewById(R.id.tv_surplus)));
         assertEquals("26", text(life.findViewById(R.id.tv_hour)));
@@ -96,7 +86,7 @@ public class BatteryTabTest extends AppTestCase {
 
     @Test
     public void tilesOpenTheSystemPages() {
-        View life = page(BatteryLifeFragment.class);
+        View life = page(main, BatteryLifeFragment.class);
         life.findViewById(R.id.con_09).performClick();
         assertEquals(Settings.ACTION_WIFI_SETTINGS, nextStarted().getAction());
         life.findViewById(R.id.con_07).performClick();

@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ListView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -174,12 +173,7 @@ public class PrivacyVaultTest extends AppTestCase {
         FragmentActivity main = launch(MainActivity.class, new Intent());
         main.findViewById(R.id.rb_three).performClick();
         idle();
-        View tab = null;
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ThreeMainFragment) {
-                tab = fragment.getView();
-            }
-        }
+        View tab = page(main, ThreeMainFragment.class);
         assertEquals("2", text(tab.findViewById(R.id.tv_image)));
         assertEquals("1", text(tab.findViewById(R.id.tv_video)));
         assertEquals("1", text(tab.findViewById(R.id.tv_phone)));

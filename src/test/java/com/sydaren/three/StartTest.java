@@ -14,7 +14,6 @@ import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.RadioButton;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -144,19 +143,10 @@ public class StartTest extends AppTestCase {
         assertEquals(0, pages.getCurrentItem());
     }
 
-    private static View tab(FragmentActivity main, Class<? extends Fragment> cls) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(fragment)) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError(cls.getSimpleName());
-    }
-
     @Test
     public void withPermissionsGrantedEachHomeTileOpensItsScreen() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(ALL_PERMISSIONS);
-        View home = tab(launch(MainActivity.class, new Intent()), OneMainFragment.class);
+        View home = page(launch(MainActivity.class, new Intent()), OneMainFragment.class);
         nextStarted();
 
         Object[][] tiles = {
@@ -177,7 +167,7 @@ public class StartTest extends AppTestCase {
     @Test
     public void aRefusedPermissionOpensNothing() {
         FragmentActivity main = launch(MainActivity.class, new Intent());
-        View home = tab(main, OneMainFragment.class);
+        View home = page(main, OneMainFragment.class);
         nextStarted();
 
         home.findViewById(R.id.con_calendar).performClick();
@@ -208,7 +198,7 @@ public class StartTest extends AppTestCase {
         FragmentActivity main = launch(MainActivity.class, new Intent());
         main.findViewById(R.id.rb_my).performClick();
         idle();
-        View my = tab(main, MyMainFragment.class);
+        View my = page(main, MyMainFragment.class);
         nextStarted();
 
         my.findViewById(R.id.ll_mine_yinsi).performClick();
