@@ -32,6 +32,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -39,6 +40,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -63,6 +65,9 @@ public class ClearActivity extends WrapperBaseActivity<ActivityClearBinding, Bas
     private List<String> mScreenshotList, mGifList, mBigList, mBigVideoList;
 
     private List<String> mNameListError, mErrorCalendar;
+
+    /** The running scan or delete, disposed when the screen is destroyed. */
+    private Disposable disposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -300,14 +305,21 @@ public class ClearActivity extends WrapperBaseActivity<ActivityClearBinding, Bas
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     /**
-     * The subscription is not kept, so the scan cannot be cancelled and its result is applied to
-     * the views whenever it arrives.
+     * The subscription is kept, so a screen that is destroyed before the scan ends gets no result.
      */
     @SuppressLint({"CheckResult"})
     private void start() {
         showLoadingDialog();
-        Observable.create(new ObservableOnSubscribe<Map<String, Object>>() {
+        disposable = Observable.create(new ObservableOnSubscribe<Map<String, Object>>() {
             @Override
             public void subscribe(ObservableEmitter<Map<String, Object>> emitter) throws Exception {
 
@@ -317,6 +329,7 @@ public class ClearActivity extends WrapperBaseActivity<ActivityClearBinding, Bas
                 long gifSize = 0L;
                 long bigSize = 0L;
                 long screenshotSize = 0L;
+                long imageSize = 0L;
                 Uri imageUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                 // Four MIME types are matched and the newest photos come first; other image
                 // formats are never listed.
@@ -331,6 +344,11 @@ public class ClearActivity extends WrapperBaseActivity<ActivityClearBinding, Bas
                         // check.
                         if (parentFile == null) {
                             continue;
+                        }
+
+                        // An image in several categories is counted once in imageSize.
+                        if (size > 1 * 1024 * 1024 || file.getName().endsWith(".gif") || file.getPath().contains("Screenshot")) {
+                            imageSize += size;
                         }
 
                         //大图
@@ -358,6 +376,9 @@ public class ClearActivity extends WrapperBaseActivity<ActivityClearBinding, Bas
                         }
                     }
                 }
+                if (cursor != null) {
+                    cursor.close();
+                }
 
                 List<String> bigVideoList = new ArrayList<>();
                 long bigVideoSize = 0L;
@@ -373,6 +394,9 @@ public class ClearActivity extends WrapperBaseActivity<ActivityClearBinding, Bas
                             bigVideoSize += size;
                         }
                     }
+                }
+                if (videoCursor != null) {
+                    videoCursor.close();
                 }
 
 
@@ -404,6 +428,9 @@ public class ClearActivity extends WrapperBaseActivity<ActivityClearBinding, Bas
                         }
                     }
                 }
+                if (cursorName != null) {
+                    cursorName.close();
+                }
 
                 //        日历
                 List<String> errorCalendar = new ArrayList<>();
@@ -416,11 +443,11 @@ public class ClearActivity extends WrapperBaseActivity<ActivityClearBinding, Bas
                         try {
                             String dtend = cursorCalendar.getString(cursorCalendar.getColumnIndex(CalendarContract.Events.DTEND));
                             if (StringUtils.isEmpty(dtend)) {
-                                // An event with no end time is given 0, so it always compares as
-                                // earlier and is always listed.
-                                dtend = "0";
+                                // A recurring event has no end time; its last occurrence ends at
+                                // lastDate, which is empty while it repeats forever.
+                                dtend = cursorCalendar.getString(cursorCalendar.getColumnIndex(CalendarContract.Events.LAST_DATE));
                             }
-                            if (Long.parseLong(dtend) < date) {
+                            if (!StringUtils.isEmpty(dtend) && Long.parseLong(dtend) < date) {
                                 errorCalendar.add(id);
                             }
                         } catch (Exception e) {
@@ -430,6 +457,9 @@ public class ClearActivity extends WrapperBaseActivity<ActivityClearBinding, Bas
                         }
 
                     }
+                }
+                if (cursorCalendar != null) {
+                    cursorCalendar.close();
                 }
 
                 // Every key is always put, so the reads on the main thread can call toString on
@@ -443,6 +473,8 @@ public class ClearActivity extends WrapperBaseActivity<ActivityClearBinding, Bas
 
                 map.put("bigList", bigList);
                 map.put("bigSize", bigSize);
+
+                map.put("imageSize", imageSize);
 
                 map.put("bigVideoList", bigVideoList);
                 map.put("bigVideoSize", bigVideoSize);
@@ -484,7 +516,8 @@ public class ClearActivity extends WrapperBaseActivity<ActivityClearBinding, Bas
                         }
 
                         //图片
-                        binding.tvSizeImage.setText(Formatter.formatFileSize(mContext, screenshot + gif + big));
+                        long image = Long.valueOf(o.get("imageSize").toString());
+                        binding.tvSizeImage.setText(Formatter.formatFileSize(mContext, image));
 
 
                         // Only large videos carry a size, so the video section total equals the
@@ -523,15 +556,14 @@ public class ClearActivity extends WrapperBaseActivity<ActivityClearBinding, Bas
                             }
                         }
 
-                        // Example: 2 MB of screenshots, 3 MB of large images, 1 MB of GIFs, 25 MB
-                        // of video, plus entries in both contacts and calendar gives 31 MB + 1 MB
-                        // = 32 MB.
-                        size = size + screenshot + big + gif + videoSize;
-                        // Only the literal "MB" text is removed, so a total shown in kB or GB
-                        // keeps its unit.
-                        binding.tvSize.setText(Formatter.formatFileSize(mContext, size).replace("MB", ""));
+                        // Example: 6 MB of images, 25 MB of video, plus entries in both contacts
+                        // and calendar gives 31 MB + 1 MB = 32 MB.
+                        size = size + image + videoSize;
+                        // The unit "MB" is shown beside this figure, so the total is always given
+                        // in megabytes (1 MB = 1000 × 1000 bytes).
+                        binding.tvSize.setText(String.format(Locale.getDefault(), "%.2f", size / 1000d / 1000d));
                     }
-                });
+                }, throwable -> hideLoadingDialog());
 
     }
 
@@ -542,7 +574,7 @@ public class ClearActivity extends WrapperBaseActivity<ActivityClearBinding, Bas
      */
     private void delete() {
         showLoadingDialog();
-        Observable.create(new ObservableOnSubscribe<String>() {
+        disposable = Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
 
@@ -615,6 +647,9 @@ public class ClearActivity extends WrapperBaseActivity<ActivityClearBinding, Bas
                         //重新扫描
                         start();
                     }
+                }, throwable -> {
+                    hideLoadingDialog();
+                    ToastUtils.showShort("删除失败");
                 });
 
     }

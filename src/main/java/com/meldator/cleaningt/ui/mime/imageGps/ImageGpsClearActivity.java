@@ -139,13 +139,14 @@ public class ImageGpsClearActivity extends WrapperBaseActivity<ActivityImageGpsB
                 DialogUtil.showConfirmRreceiptDialog(mContext, "", "点击确定开始清除", new ConfirmDialog.OnDialogClickListener() {
                     @Override
                     public void confirm() {
+                        boolean failed = false;
                         try {
                             for (int position = 0; position < listD.size(); position++) {
 
                                 // Overwrites the GPS tags with zero coordinates and saves the file
-                                // in place. An IOException on one file is logged and the loop
-                                // moves on.
-                                if ("image".equals(type)) {
+                                // in place. An IOException on one file is logged, counted as a
+                                // failure, and the loop moves on.
+                                if ("gps".equals(type)) {
                                     try {
                                         ExifInterface exif = new ExifInterface(listD.get(position).getPath());
                                         exif.setAttribute(ExifInterface.TAG_GPS_LATITUDE, "0");
@@ -156,9 +157,10 @@ public class ImageGpsClearActivity extends WrapperBaseActivity<ActivityImageGpsB
                                         exif.saveAttributes();
                                     } catch (IOException e) {
                                         e.printStackTrace();
+                                        failed = true;
                                     }
 
-                                } else if ("video".equals(type)) {
+                                } else if ("livephoto".equals(type)) {
                                     // The list entry is removed only if the delete succeeded, so
                                     // files that fail stay listed. The scan broadcast lets the
                                     // media store drop the deleted file.
@@ -170,15 +172,18 @@ public class ImageGpsClearActivity extends WrapperBaseActivity<ActivityImageGpsB
                                         sendBroadcast(intent);
                                         listAda.remove(listD.get(position));
                                         adapter.addAllAndClear(listAda);
+                                    } else {
+                                        failed = true;
                                     }
                                 }
                             }
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            failed = true;
                         }
-                        // Shown after the loop however many files were handled.
-                        ToastUtils.showShort("删除成功");
+                        // Success is shown only when every selected file was handled.
+                        ToastUtils.showShort(failed ? "删除失败" : "删除成功");
 
                     }
 
@@ -202,10 +207,11 @@ public class ImageGpsClearActivity extends WrapperBaseActivity<ActivityImageGpsB
                     @Override
                     public void subscribe(ObservableEmitter<List<ImageEntity>> emitter) throws Throwable {
                         List<ImageEntity> list = new ArrayList<>();
+                        Cursor cursor = null;
                         if ("gps".equals(type)) {
                             Uri mImageUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                             // Matches three image MIME types, newest DATE_TAKEN first.
-                            mContext.getContentResolver().query(mImageUri, null,
+                            cursor = mContext.getContentResolver().query(mImageUri, null,
                                     MediaStore.Images.Media.MIME_TYPE + " = ? or "
                                             + MediaStore.Images.Media.MIME_TYPE + " = ? or "
                                             + MediaStore.Images.Media.MIME_TYPE + " = ?",
@@ -213,17 +219,13 @@ public class ImageGpsClearActivity extends WrapperBaseActivity<ActivityImageGpsB
 
                         } else if ("livephoto".equals(type)) {
                             Uri mVideoUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-                            Cursor cursor = mContext.getContentResolver().query(mVideoUri, null,
+                            cursor = mContext.getContentResolver().query(mVideoUri, null,
                                     MediaStore.Video.Media.MIME_TYPE + " = ?",
                                     new String[]{"video/mov"}, null);
-
-                            // A null cursor still emits an empty list so the loading dialog is
-                            // hidden.
-                            if (cursor == null) {
-                                emitter.onNext(list);
-                                return;
-                            }
-
+                        }
+                        // A null cursor still emits an empty list so the loading dialog is
+                        // hidden.
+                        if (cursor != null) {
                             while (cursor.moveToNext()) {
                                 // Images.Media.DATA and Video.Media.DATA are the same "_data"
                                 // column, so this works on the video cursor.
@@ -244,6 +246,7 @@ public class ImageGpsClearActivity extends WrapperBaseActivity<ActivityImageGpsB
                                 imageEntity.setSe(false);
                                 list.add(imageEntity);
                             }
+                            cursor.close();
                         }
                         emitter.onNext(list);
                     }
@@ -258,6 +261,6 @@ public class ImageGpsClearActivity extends WrapperBaseActivity<ActivityImageGpsB
                         listAda.addAll(list);
                         adapter.addAllAndClear(list);
                     }
-                });
+                }, throwable -> hideLoadingDialog());
     }
 }

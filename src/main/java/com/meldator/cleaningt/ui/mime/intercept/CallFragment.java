@@ -121,7 +121,7 @@ public class CallFragment extends BaseFragment<FraCallBinding, BasePresenter> {
                 hideLoadingDialog();
                 adapter.addAllAndClear(response);
             }
-        });
+        }, throwable -> hideLoadingDialog());
     }
 
      public void delete(){

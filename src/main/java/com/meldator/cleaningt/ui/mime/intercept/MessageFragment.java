@@ -144,7 +144,7 @@ public class MessageFragment extends BaseFragment<FraMessageBinding, BasePresent
                 hideLoadingDialog();
                 adapter.addAllAndClear(response);
             }
-        });
+        }, throwable -> hideLoadingDialog());
     }
 
     public void delete(){
@@ -169,14 +169,19 @@ public class MessageFragment extends BaseFragment<FraMessageBinding, BasePresent
             @Override
             public void confirm() {
                 ContentResolver contentResolver = mContext.getContentResolver();
+                boolean failed = false;
                 for (int i = 0 ; i<selected.size(); i++){
                     // The _id read from the inbox query is used to delete from the SMS table URI,
-                    // one row per selected entry.
-                    contentResolver.delete(Telephony.Sms.CONTENT_URI, "_id=?",
-                            new String[]{String.valueOf(selected.get(i).getId())});
-                    oldList.remove(selected.get(i));
+                    // one row per selected entry. Only a message the provider deleted leaves the
+                    // list; unless the app is the default SMS app, none is deleted.
+                    if (contentResolver.delete(Telephony.Sms.CONTENT_URI, "_id=?",
+                            new String[]{String.valueOf(selected.get(i).getId())}) > 0) {
+                        oldList.remove(selected.get(i));
+                    } else {
+                        failed = true;
+                    }
                 }
-                ToastUtils.showShort("删除成功");
+                ToastUtils.showShort(failed ? "删除失败" : "删除成功");
                 // The list is rebuilt from the snapshot rather than by querying the inbox again.
                 adapter.addAllAndClear(oldList);
             }

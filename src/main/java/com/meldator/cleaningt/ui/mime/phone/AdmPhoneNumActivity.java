@@ -170,7 +170,9 @@ public class AdmPhoneNumActivity extends WrapperBaseActivity<ActivityAdmPhoneBin
         for (int i = 0; i < docs.size(); i++) {
             AZItemEntity<PhoneEntity> item = new AZItemEntity<>();
             item.setValue(docs.get(i));
-            String pinyin = PinyinUtils.getPingYin(docs.get(i).getDisplay_name()).substring(0, 1).toUpperCase();
+            String pinyin = PinyinUtils.getPingYin(docs.get(i).getDisplay_name());
+            // An empty name has no first letter and goes under "#".
+            pinyin = pinyin.length() > 0 ? pinyin.substring(0, 1).toUpperCase() : "";
             if (pinyin.matches("[A-Z]")) {
                 item.setSortLetters(pinyin.toUpperCase());
             } else {
@@ -245,13 +247,16 @@ public class AdmPhoneNumActivity extends WrapperBaseActivity<ActivityAdmPhoneBin
                             s.add(numberNew);
                             phoneEntity.setPhoneNum(s);
                         }
-
+                        phoneCursor.close();
                     } else {
-                        emitter.onNext(fillData(phone));
-                        return;
+                        // An id without phone rows is left out; the ids after it still load.
+                        if (phoneCursor != null) {
+                            phoneCursor.close();
+                        }
+                        continue;
                     }
                     Cursor emailCursor = resolver.query(ContactsContract.CommonDataKinds.Email.CONTENT_URI, null,
-                            ContactsContract.CommonDataKinds.Email.CONTACT_ID + " = ?", new String[]{ids.get(i)}, null);
+                            ContactsContract.CommonDataKinds.Email.RAW_CONTACT_ID + " = ?", new String[]{ids.get(i)}, null);
                     if (emailCursor != null && emailCursor.getCount() > 0) {
                         try {
                             // Every email of the contact is appended to the same entity. If
@@ -272,9 +277,12 @@ public class AdmPhoneNumActivity extends WrapperBaseActivity<ActivityAdmPhoneBin
                             LogUtil.e("--------------------", e.getMessage());
                             e.printStackTrace();
                         }
-                        emailCursor.close();
-                        phone.add(phoneEntity);
                     }
+                    if (emailCursor != null) {
+                        emailCursor.close();
+                    }
+                    // A contact without an email address is listed too.
+                    phone.add(phoneEntity);
                 }
 
                 emitter.onNext(fillData(phone));
@@ -290,7 +298,7 @@ public class AdmPhoneNumActivity extends WrapperBaseActivity<ActivityAdmPhoneBin
                 Collections.sort(dateList, new LettersComparator());
                 mAdapter.notifyDataSetChanged();
             }
-        });
+        }, throwable -> hideLoadingDialog());
 
     }
 }

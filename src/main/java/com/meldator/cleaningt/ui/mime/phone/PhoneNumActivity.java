@@ -18,6 +18,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -41,6 +42,9 @@ public class PhoneNumActivity extends WrapperBaseActivity<ActivityPhoneNumBindin
      */
     private Map<String,List<String>> contactMap;
 
+    /** The running scan, disposed when the screen is destroyed. */
+    private Disposable disposable;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -59,6 +63,13 @@ public class PhoneNumActivity extends WrapperBaseActivity<ActivityPhoneNumBindin
         getPhone();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void bindEvent() {
@@ -106,7 +117,7 @@ public class PhoneNumActivity extends WrapperBaseActivity<ActivityPhoneNumBindin
      */
     public void getPhone() {
         showLoadingDialog();
-        Observable.create(new ObservableOnSubscribe<Map<String, List<String>>>() {
+        disposable = Observable.create(new ObservableOnSubscribe<Map<String, List<String>>>() {
             @Override
             public void subscribe(ObservableEmitter<Map<String, List<String>>> emitter) throws Exception {
                 // Phone rows are one per number, so one contact can appear on several rows. This
@@ -174,13 +185,14 @@ public class PhoneNumActivity extends WrapperBaseActivity<ActivityPhoneNumBindin
                             }
                         }
                     }
+                    cursor.close();
                     Map<String, String> emailMap = new HashMap<>();//邮箱
                     List<String> repetitionEmail = new ArrayList<>();//重复邮箱
                     // Runs one Email query per collected id, so the cost grows with the number of
                     // contacts.
                     for (int i = 0; i < emails.size(); i++) {
                         Cursor emailCur = resolver.query(ContactsContract.CommonDataKinds.Email.CONTENT_URI,
-                                null, ContactsContract.CommonDataKinds.Email.CONTACT_ID + " = " + emails.get(i),
+                                null, ContactsContract.CommonDataKinds.Email.RAW_CONTACT_ID + " = " + emails.get(i),
                                 null, null);
                         if (emailCur != null && emailCur.getCount() > 0) {
                             while (emailCur.moveToNext()) {
@@ -202,6 +214,8 @@ public class PhoneNumActivity extends WrapperBaseActivity<ActivityPhoneNumBindin
                                     }
                                 }
                             }
+                        }
+                        if (emailCur != null) {
                             emailCur.close();
                         }
                     }
@@ -216,6 +230,9 @@ public class PhoneNumActivity extends WrapperBaseActivity<ActivityPhoneNumBindin
                     LogUtil.e("--------------","名字重复"+repetitionName.size()+"号码重复"+repetitionPhone.size()+"邮件重复"+repetitionEmail.size());
                     emitter.onNext(maps);
                 } else {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                     // With no phone rows this emits null, and the subscriber leaves both the
                     // counts and contactMap unchanged.
                     emitter.onNext(null);

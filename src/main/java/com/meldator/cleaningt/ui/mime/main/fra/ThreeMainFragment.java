@@ -1,5 +1,6 @@
 package com.meldator.cleaningt.ui.mime.main.fra;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -155,7 +156,12 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
                 // loaded in this same WebView.
                 if (url.startsWith("tel:")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // no app on the device dials
+                        e.printStackTrace();
+                    }
                 } else {
                     view.loadUrl(url);
                 }
