@@ -17,8 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.viterbi.common.R;
 
-import dalvik.system.CloseGuard;
-
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -39,8 +37,6 @@ public abstract class AppTestCase {
 
     @Before
     public void setUpDevice() {
-        // the screens leave their cursors to the collector; keep the log to what matters
-        CloseGuard.setEnabled(false);
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         Device.registerProviders();
         Device.resetDatabase();

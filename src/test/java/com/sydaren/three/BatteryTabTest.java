@@ -82,6 +82,12 @@ public class BatteryTabTest extends AppTestCase {
         battery(29);
         assertEquals("3", text(life.findViewById(R.id.tv_hour)));
         assertEquals("52", text(life.findViewById(R.id.tv_minute)));
+
+        // plugging the charger in tells no level, so the last one stays
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
+        idle();
+        assertEquals("剩余电量 29%", text(life.findViewById(R.id.tv_surplus)));
+        assertEquals("52", text(life.findViewById(R.id.tv_minute)));
     }
 
     @Test

@@ -17,8 +17,8 @@ public class CalendarManagementTest extends AppTestCase {
 
     @Test
     public void listsEventsNewestFirstAndDeletesTheSelectedOne() {
-        long older = Device.event("dentist", 1_000_000, 2_000_000);
-        long newer = Device.event("meeting", 5_000_000, 6_000_000);
+        long older = Device.event("dentist", 1_000_000, 2_000_000L);
+        long newer = Device.event("meeting", 5_000_000, 6_000_000L);
 
         Activity activity = launch(CalendarActivity.class, new Intent());
         RecyclerView list = activity.findViewById(R.id.recycler);

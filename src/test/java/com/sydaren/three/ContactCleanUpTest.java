@@ -66,6 +66,19 @@ public class ContactCleanUpTest extends AppTestCase {
     }
 
     @Test
+    public void aLinkedContactKeepsItsOwnEmail() {
+        Device.link(bob, ann2);
+        Activity counts = launch(PhoneNumActivity.class, new Intent());
+        assertEquals("2", text(counts.findViewById(R.id.tv_email)));
+        counts.findViewById(R.id.con_email).performClick();
+
+        Activity list = launch(AdmPhoneNumActivity.class, nextStarted());
+        RecyclerView rows = list.findViewById(R.id.recycler_list);
+        assertArrayEquals(new String[]{"Ann", "Bob"}, names(rows));
+        assertEquals("邮箱 :a@example.com", text(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_email)));
+    }
+
+    @Test
     public void theNoNameListOpensUnderHash() {
         Activity counts = launch(PhoneNumActivity.class, new Intent());
         counts.findViewById(R.id.con_name_error).performClick();

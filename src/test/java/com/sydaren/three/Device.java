@@ -1,5 +1,6 @@
 package com.sydaren.three;
 
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.net.Uri;
 import android.os.Environment;
@@ -78,7 +79,16 @@ public final class Device {
         resolverInsert(ContactsContract.Data.CONTENT_URI, values);
     }
 
-    public static long event(String title, long start, long end) {
+    /** Joins a raw contact into another one's contact, as the device does when two are linked. */
+    public static void link(long rawId, long intoRawId) {
+        ContentValues values = new ContentValues();
+        values.put("contact_id", intoRawId);
+        RuntimeEnvironment.getApplication().getContentResolver().update(
+                ContentUris.withAppendedId(ContactsContract.RawContacts.CONTENT_URI, rawId), values, null, null);
+    }
+
+    /** An event; a null end is a recurring event's (and its repeats never end). */
+    public static long event(String title, long start, Long end) {
         ContentValues values = new ContentValues();
         values.put(CalendarContract.Events.TITLE, title);
         values.put(CalendarContract.Events.DTSTART, start);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.provider.MediaStore;
 
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sydaren.three.ui.mime.adm.AdmImageActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,6 +44,15 @@ public class PhotoManagementTest extends AppTestCase {
         assertEquals(1, Device.count(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null));
         assertEquals(1, grid.getAdapter().getItemCount());
         assertEquals("清理(0)", text(activity.findViewById(R.id.tv_delete)));
+    }
+
+    @Test
+    public void aPhotoRowWithoutAPathEndsTheLoading() {
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+        RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
+        launch(AdmImageActivity.class, new Intent().putExtra("type", "image"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

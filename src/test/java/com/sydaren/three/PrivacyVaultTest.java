@@ -119,8 +119,8 @@ public class PrivacyVaultTest extends AppTestCase {
     public void choosesDeviceContactsIntoTheVaultOnceAndDeletesThem() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
-        Device.contact("Bob", new String[]{"555"}, "bob@example.com");
-        Device.contact("Ann", new String[]{"111", "222"});
+        long bob = Device.contact("Bob", new String[]{"555"}, "bob@example.com");
+        Device.link(bob, Device.contact("Ann", new String[]{"111", "222"}));
         ActivityController<PhonePrivacyActivity> vault = Robolectric.buildActivity(PhonePrivacyActivity.class).setup();
         RecyclerView stored = vault.get().findViewById(R.id.recycler_list);
 
@@ -132,6 +132,9 @@ public class PrivacyVaultTest extends AppTestCase {
         assertEquals(2, stored.getAdapter().getItemCount());
         PhoneEntity ann = "Ann".equals(contacts.get(0).getDisplay_name()) ? contacts.get(0) : contacts.get(1);
         assertEquals(java.util.Arrays.asList("111", "222"), ann.getPhoneNum());
+        assertEquals(Collections.emptyList(), ann.getEmail());
+        PhoneEntity linkedBob = contacts.get(0) == ann ? contacts.get(1) : contacts.get(0);
+        assertEquals(Collections.singletonList("bob@example.com"), linkedBob.getEmail());
 
         clickRow(stored, 0);
         vault.get().findViewById(R.id.tv_title_right).performClick();

@@ -39,7 +39,9 @@ import io.reactivex.rxjava3.schedulers.TestScheduler;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -72,6 +74,16 @@ public class StartTest extends AppTestCase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() && dialog.findViewById(com.viterbi.common.R.id.tv_permissions_yes) != null
                 ? dialog : null;
+    }
+
+    @Test
+    public void leavingTheLauncherBeforeTwoSecondsShowsNothingLater() {
+        ActivityController<LauncherActivity> launcher = Robolectric.buildActivity(LauncherActivity.class).setup();
+        launcher.pause().stop().destroy();
+        clock.advanceTimeBy(2, TimeUnit.SECONDS);
+        idle();
+        assertNull(consentDialog());
+        assertNull(nextStarted());
     }
 
     @Test

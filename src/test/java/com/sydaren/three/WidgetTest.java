@@ -23,6 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+import java.util.Set;
+
 public class WidgetTest extends AppTestCase {
     private Context context;
     private ShadowAppWidgetManager widgets;
@@ -65,6 +68,20 @@ public class WidgetTest extends AppTestCase {
         confirm();
         assertEquals(0, SharedPreferencesUtil.getInt(context, "key_small", 1));
         assertWidget(widget, "充电中", "省电模式已关闭", "20%", "80%", 20);
+    }
+
+    @Test
+    public void aWidgetPlacedBeforeTheAppRestartedFollowsTheChoice() throws ReflectiveOperationException {
+        widget = widgets.createWidget(ExampleAppWidgetProvider.class, R.layout.example_appwidget);
+        // a new process holds no widget ids in memory
+        Field ids = ExampleAppWidgetProvider.class.getDeclaredField("idsSet");
+        ids.setAccessible(true);
+        ((Set<?>) ids.get(null)).clear();
+
+        Activity settings = launch(DesktopAssemblyActivity.class, new Intent());
+        settings.findViewById(R.id.con_storage).performClick();
+        confirm();
+        assertWidget(widget, "手机储存", "请注意手机内存状态", "75%", "25%", 75);
     }
 
     /** Removes the placed widget as the launcher does: deleted, then the provider disabled. */

@@ -1,6 +1,7 @@
 /*
  * Device stand-in for the calendar provider (authority com.android.calendar): its events, with
- * start and end (dtstart, dtend) in epoch milliseconds.
+ * start and end (dtstart, dtend) in epoch milliseconds; a recurring event has no dtend, and the end
+ * of its last occurrence in lastDate (empty while it repeats forever).
  */
 package com.android.providers.standin;
 
@@ -20,7 +21,7 @@ public class CalendarStandInProvider extends StandInProvider {
     @Override
     protected String[] schema() {
         return new String[]{"CREATE TABLE events (_id INTEGER PRIMARY KEY AUTOINCREMENT, calendar_id INTEGER, "
-                + "title TEXT, description TEXT, dtstart INTEGER, dtend INTEGER)"};
+                + "title TEXT, description TEXT, dtstart INTEGER, dtend INTEGER, lastDate INTEGER)"};
     }
 
     @Override

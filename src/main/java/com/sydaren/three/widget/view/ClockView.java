@@ -79,11 +79,13 @@ public class ClockView extends View {
         textSizeDial = (int) ta.getDimension(6, sp2px(DEAFAULT_TEXT_SIZE_DIAL));
         strokeWidthDial = (int) ta.getDimension(5, dp2px(DEFAULT_STROKE_WIDTH));
         radiusDial = (int) ta.getDimension(4, dp2px(DEAFAULT_RADIUS_DIAL));
-        titleDial = ta.getString(9);
+        // The title has no default in the styleable; a view without it draws no title text.
+        titleDial = ta.hasValue(9) ? ta.getString(9) : "";
         titleDialSize = (int) ta.getDimension(10, dp2px(DEAFAULT_TITLE_SIZE));
         titleDialColor = ta.getColor(8, DEAFAULT_COLOR_TITLE);
         valueTextSize = (int) ta.getDimension(7, dp2px(DEAFAULT_VALUE_SIZE));
         animPlayTime = ta.getInt(0, DEFAULT_ANIM_PLAY_TIME);
+        ta.recycle();
     }
 
     /**

@@ -3,6 +3,7 @@ package com.sydaren.three.widget.view;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.BatteryManager;
@@ -30,8 +31,8 @@ public class ExampleAppWidgetProvider extends AppWidgetProvider {
 
     private static final String TAG = "ExampleAppWidget";
     /**
-     * The set is static, so it lives only as long as the process. It is filled only by onUpdate,
-     * and only those ids are refreshed by the other callbacks.
+     * The set is static, so it lives only as long as the process. It is filled by onUpdate, and by
+     * every update with the ids the widget manager holds, so a new process refreshes them too.
      */
     private static Set idsSet = new HashSet();
     private final Intent EXAMPLE_SERVICE_INTENT = new Intent("android.appwidget.action.EXAMPLE_APP_WIDGET_SERVICE");
@@ -77,7 +78,6 @@ public class ExampleAppWidgetProvider extends AppWidgetProvider {
 
     @Override
     public void onEnabled(Context context) {
-        // The set may still be empty here, in which case no widget is updated.
         Log.d(TAG, "onEnabled");
         // 在第一个widget被创建时调用
         updateAllAppWidgets(context, AppWidgetManager.getInstance(context), idsSet);
@@ -114,6 +114,9 @@ public class ExampleAppWidgetProvider extends AppWidgetProvider {
      * @param appWidgetIds
      */
     private void updateAllAppWidgets(Context context, AppWidgetManager appWidgetManager, Set appWidgetIds) {
+        for (int appWidgetId : appWidgetManager.getAppWidgetIds(new ComponentName(context, ExampleAppWidgetProvider.class))) {
+            appWidgetIds.add(appWidgetId);
+        }
         Log.d(TAG, "updateAllAppWidgets(): size=" + appWidgetIds.size());
         // 遍历appWidgetIds
         for (int appWidgetId : (Set<Integer>) appWidgetIds) {

@@ -140,15 +140,17 @@ public class AdmImageActivity extends WrapperBaseActivity<ActivityAdmImageBindin
 
                         @Override
                         public void confirm() {
+                            int failed = 0;
                             for (int i = 0; i < selected.size(); i++) {
+                                boolean deleted = false;
                                 if("image".equals(type)){
-                                    FileUtil.deleteImage(mContext,selected.get(i).getPath());
+                                    deleted = FileUtil.deleteImage(mContext,selected.get(i).getPath());
                                 }else if("video".equals(type)) {
                                     // A video is deleted as a plain file, and the media scanner is
                                     // then asked to rescan its path so MediaStore drops the row.
                                     // The broadcast is only sent when the delete reports success.
                                     File file = new File(selected.get(i).getPath());
-                                    boolean deleted = FileUtils.delete(file);
+                                    deleted = FileUtils.delete(file);
                                     if(deleted) {
                                         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                                         Uri uri = Uri.fromFile(file);
@@ -156,14 +158,19 @@ public class AdmImageActivity extends WrapperBaseActivity<ActivityAdmImageBindin
                                         sendBroadcast(intent);
                                     }
                                 }
-                                // The entry leaves the list whether or not its deletion succeeded.
-                                listAda.remove(selected.get(i));
+                                // Only an entry whose deletion succeeded leaves the list; the others
+                                // stay marked.
+                                if (deleted) {
+                                    listAda.remove(selected.get(i));
+                                } else {
+                                    failed++;
+                                }
                             }
-                            // Every marked entry has been removed, so the count restarts at zero
-                            // before the adapter gets the shortened list.
-                            adapter.setSeCount(0);
+                            // Every deleted entry has been removed, so the count is what stays
+                            // marked before the adapter gets the shortened list.
+                            adapter.setSeCount(failed);
                             adapter.addAllAndClear(listAda);
-                            ToastUtils.showShort("删除成功");
+                            ToastUtils.showShort(failed == 0 ? "删除成功" : "删除失败");
                             binding.tvDelete.setText("清理("+adapter.getSeCount()+")");
                         }
                     });
@@ -221,6 +228,7 @@ public class AdmImageActivity extends WrapperBaseActivity<ActivityAdmImageBindin
                     entity.setSe(false);
                     platformlist.add(entity);
                 }
+                mCursor.close();
                 emitter.onNext(platformlist);
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -234,7 +242,7 @@ public class AdmImageActivity extends WrapperBaseActivity<ActivityAdmImageBindin
                         listAda.addAll(callRecordEntities);
                         adapter.addAllAndClear(listAda);
                     }
-                });
+                }, throwable -> hideLoadingDialog());
     }
 
 

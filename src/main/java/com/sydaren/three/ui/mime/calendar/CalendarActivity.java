@@ -193,6 +193,7 @@ public class CalendarActivity extends WrapperBaseActivity<ActivityCalendarBindin
                         e.printStackTrace();
                     }
                 }
+                cursor.close();
                 emitter.onNext(platformlist);
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -206,7 +207,7 @@ public class CalendarActivity extends WrapperBaseActivity<ActivityCalendarBindin
                         listAda.addAll(callRecordEntities);
                         adapter.addAllAndClear(listAda);
                     }
-                });
+                }, throwable -> hideLoadingDialog());
     }
 
 

@@ -30,6 +30,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -37,6 +38,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -49,6 +51,10 @@ public class ClearActivity extends WrapperBaseActivity<ActivityClearBinding, Bas
      * All flags start false, so nothing is selected until the user taps.
      */
     private boolean isScreenshot, isGif, isImage, isBig, isVideo, isVideoRepeat, isVideoBig, isPhone, isPhoneNull, isCalendar, isCalendarBeoverdue;
+    /**
+     * The running scan or delete, disposed when the screen is destroyed.
+     */
+    private Disposable disposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -256,7 +262,7 @@ public class ClearActivity extends WrapperBaseActivity<ActivityClearBinding, Bas
      */
     private void start() {
         showLoadingDialog();
-        Observable.create(new ObservableOnSubscribe<Map<String, Object>>() {
+        disposable = Observable.create(new ObservableOnSubscribe<Map<String, Object>>() {
             @Override
             public void subscribe(ObservableEmitter<Map<String, Object>> emitter) throws Exception {
                 List<String> gifs = new ArrayList<>();//gif图片列表
@@ -271,6 +277,7 @@ public class ClearActivity extends WrapperBaseActivity<ActivityClearBinding, Bas
                 long imageSizeBig = 0;
                 long imageSizeGif = 0;
                 long imageSizeScreenshot = 0;
+                long imageSize = 0;
                 while (cursor.moveToNext()) {
                     String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
                     long size = cursor.getLong(cursor.getColumnIndex(MediaStore.Images.Media.SIZE));
@@ -280,9 +287,11 @@ public class ClearActivity extends WrapperBaseActivity<ActivityClearBinding, Bas
                         continue;
                     }
                     // The categories overlap: one image can land in the big, GIF and screenshot
-                    // lists at once. Its size is then added to each total. For example, a 2 MB
-                    // screenshot saved as .gif adds 2 MB to three totals and 6 MB to the combined
-                    // figure.
+                    // lists at once. Its size is then added to each of their totals, but only once
+                    // to imageSize, the combined figure.
+                    if (size > 1048576 || file.getName().endsWith(".gif") || file.getPath().contains("Screenshot")) {
+                        imageSize += size;
+                    }
                     if (size > 1048576) {
                         bigList.add(path);
                         imageSizeBig += size;
@@ -300,6 +309,7 @@ public class ClearActivity extends WrapperBaseActivity<ActivityClearBinding, Bas
                         imageSizeScreenshot += size;
                     }
                 }
+                cursor.close();
                 List<String> bigVideoList = new ArrayList<>();
                 // No selection is given, so every video in external storage is checked against the
                 // size limit.
@@ -314,6 +324,7 @@ public class ClearActivity extends WrapperBaseActivity<ActivityClearBinding, Bas
                         videoSizeBig += size;
                     }
                 }
+                videoCursor.close();
                 //读取通讯录数据
                 Uri phoneUri = ContactsContract.CommonDataKinds.Phone.CONTENT_URI;
                 String[] projects = new String[]{
@@ -334,6 +345,7 @@ public class ClearActivity extends WrapperBaseActivity<ActivityClearBinding, Bas
                         mNameList.add(rawContactId);
                     }
                 }
+                mCursor.close();
                 List<String> listError = new ArrayList<>();
                 Cursor cursorC = mContext.getContentResolver().
                         query(Uri.parse("content://com.android.calendar/events"), null, null, null, "dtstart "
@@ -345,17 +357,20 @@ public class ClearActivity extends WrapperBaseActivity<ActivityClearBinding, Bas
                     String id = cursorC.getString((cursorC.getColumnIndex("_id")));
                     try {
                         String dtEnd = cursorC.getString((cursorC.getColumnIndex("dtend")));
-                        // An empty dtend is read as 0, which is always earlier than the current
-                        // value, so such an event counts as ended. A value that is not a number
-                        // throws and that row is skipped.
-                        long endTime = Long.parseLong(StringUtils.isEmpty(dtEnd) ? "0" : dtEnd);
-                        if (endTime < current) {
+                        // A recurring event has no dtend; its last occurrence ends at lastDate,
+                        // which is empty while it repeats forever, so such an event has not ended.
+                        // A value that is not a number throws and that row is skipped.
+                        if (StringUtils.isEmpty(dtEnd)) {
+                            dtEnd = cursorC.getString(cursorC.getColumnIndex("lastDate"));
+                        }
+                        if (!StringUtils.isEmpty(dtEnd) && Long.parseLong(dtEnd) < current) {
                             listError.add(id);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
+                cursorC.close();
                 Map<String, Object> stringObjectMap = new HashMap<>();
                 stringObjectMap.put("screenshotList", screenshotList);
                 stringObjectMap.put("screenshotSize", imageSizeScreenshot);
@@ -363,6 +378,7 @@ public class ClearActivity extends WrapperBaseActivity<ActivityClearBinding, Bas
                 stringObjectMap.put("gifList", gifs);
                 stringObjectMap.put("bigList", bigList);
                 stringObjectMap.put("bigSize", imageSizeBig);
+                stringObjectMap.put("imageSize", imageSize);
                 stringObjectMap.put("bigVideoList", bigVideoList);
                 stringObjectMap.put("bigVideoSize", videoSizeBig);
                 stringObjectMap.put("nameNull", mNameList);
@@ -395,9 +411,8 @@ public class ClearActivity extends WrapperBaseActivity<ActivityClearBinding, Bas
                             binding.tvSizeImageGif.setText(Formatter.formatFileSize(mContext, imageSizeGif));
                             mGifList = (List<String>) map.get("gifList");
                         }
-                        // This sum counts bytes once per category, so an image in several lists is
-                        // counted several times.
-                        sizeJunk = imageSizeScreenshot + imageSizeGif + imageSizeBig;
+                        // Each image is counted once, even when it is in several lists.
+                        sizeJunk = Long.valueOf(map.get("imageSize").toString());
                         binding.tvSizeImage.setText(Formatter.formatFileSize(mContext, sizeJunk));
                         long videoSizeBig = Long.valueOf(map.get("bigVideoSize").toString());
                         if (map.get("bigVideoSize") != null) {
@@ -422,21 +437,21 @@ public class ClearActivity extends WrapperBaseActivity<ActivityClearBinding, Bas
                         if (map.get("errorCalendar") != null) {
                             mErrorCalendar = (List<String>) map.get("errorCalendar");
                             if (mErrorCalendar != null && mErrorCalendar.size() > 0) {
-                                // Any non-empty list of ended events adds the same fixed 524288
-                                // bytes to the total, however many events it holds.
-                                long sizeCalendarBeoverdue = 1024 * 1024 / 2;
+                                // Any non-empty list of ended events adds a fixed 0.7 MB (734003
+                                // bytes) to the total, as its labels show, however many events it
+                                // holds.
+                                long sizeCalendarBeoverdue = 1024 * 1024 * 7 / 10;
                                 sizeJunk += sizeCalendarBeoverdue;
                                 binding.tvSizeCalendarBeoverdue.setText("0.7MB");
                                 binding.tvSizeCalendar.setText("0.7MB");
                             }
                         }
-                        String size = Formatter.formatFileSize(mContext, sizeJunk);
-                        // Only the text "MB" is removed from the formatted total. Any other unit
-                        // the formatter picks stays in the label.
-                        size = size.replace("MB", "");
+                        // The layout shows the unit "MB" beside this figure, so the total is always
+                        // given in megabytes (1 MB = 1000 * 1000 bytes).
+                        String size = String.format(Locale.getDefault(), "%.2f", sizeJunk / 1000d / 1000d);
                         binding.tvSize.setText(size);
                     }
-                });
+                }, throwable -> hideLoadingDialog());
     }
 
     /**
@@ -446,7 +461,7 @@ public class ClearActivity extends WrapperBaseActivity<ActivityClearBinding, Bas
         // Works only from the lists of the last finished scan. A list still null because no scan
         // has finished is skipped.
         showLoadingDialog();
-        Observable.create(new ObservableOnSubscribe<String>() {
+        disposable = Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 if (isScreenshot && mScreenshotList != null) {
@@ -510,6 +525,17 @@ public class ClearActivity extends WrapperBaseActivity<ActivityClearBinding, Bas
                         // left after deleting.
                         start();
                     }
+                }, throwable -> {
+                    hideLoadingDialog();
+                    ToastUtils.showShort("删除失败");
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 }

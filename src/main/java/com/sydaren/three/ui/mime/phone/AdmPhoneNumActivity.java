@@ -275,9 +275,12 @@ public class AdmPhoneNumActivity extends WrapperBaseActivity<ActivityAdmPhoneBin
                                 phone.setPhoneNum(phoneNumList);
                             }
                         }
+                        if (phones != null) {
+                            phones.close();
+                        }
 
                         //获取当前用户的邮箱信息
-                        Cursor emails = resolver.query(Email.CONTENT_URI, null, Email.CONTACT_ID + " = ?", new String[]{ids.get(i)}, null);
+                        Cursor emails = resolver.query(Email.CONTENT_URI, null, Email.RAW_CONTACT_ID + " = ?", new String[]{ids.get(i)}, null);
                         String emailString;
                         if (emails != null && emails.getCount() > 0) {
                             while (emails.moveToNext()) {
@@ -293,6 +296,8 @@ public class AdmPhoneNumActivity extends WrapperBaseActivity<ActivityAdmPhoneBin
                                 emailList.add(emailString);
                                 phone.setEmail(emailList);
                             }
+                        }
+                        if (emails != null) {
                             emails.close();
                         }
 
@@ -319,7 +324,7 @@ public class AdmPhoneNumActivity extends WrapperBaseActivity<ActivityAdmPhoneBin
                             Collections.sort(dateList, new LettersComparator());
                             mAdapter.notifyDataSetChanged();
                         }
-                    });
+                    }, throwable -> hideLoadingDialog());
         }
     }
 

@@ -20,6 +20,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -39,6 +40,10 @@ public class PhoneNumActivity extends WrapperBaseActivity<ActivityPhoneNumBindin
      * Null until the first scan finishes, so taps on the rows before then do nothing.
      */
     private Map<String, List<String>> mM;
+    /**
+     * The running scan, disposed when the screen is destroyed.
+     */
+    private Disposable disposable;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -59,6 +64,14 @@ public class PhoneNumActivity extends WrapperBaseActivity<ActivityPhoneNumBindin
         // Rescans on every resume, so the counts are fresh after returning from the list screen.
         super.onResume();
         getPhone();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -118,7 +131,7 @@ public class PhoneNumActivity extends WrapperBaseActivity<ActivityPhoneNumBindin
      */
     public void getPhone(){
         showLoadingDialog();
-        Observable.create(new ObservableOnSubscribe<Map<String, List<String>>>() {
+        disposable = Observable.create(new ObservableOnSubscribe<Map<String, List<String>>>() {
             @Override
             public void subscribe(@io.reactivex.rxjava3.annotations.NonNull ObservableEmitter<Map<String, List<String>>> emitter) throws Exception {
                 // Holds each RAW_CONTACT_ID once, in first-seen order. It is the list behind "all"
@@ -209,7 +222,7 @@ public class PhoneNumActivity extends WrapperBaseActivity<ActivityPhoneNumBindin
                 // names and numbers.
                 for (int i = 0; i < contactIds.size(); i++) {
                     Cursor emailCursor = cr.query(ContactsContract.CommonDataKinds.Email.CONTENT_URI, null,
-                            ContactsContract.CommonDataKinds.Email.CONTACT_ID + " = " + contactIds.get(i), null, null);
+                            ContactsContract.CommonDataKinds.Email.RAW_CONTACT_ID + " = " + contactIds.get(i), null, null);
 
                     if (emailCursor != null && emailCursor.getCount() > 0){
                         while (emailCursor.moveToNext()){
@@ -228,6 +241,8 @@ public class PhoneNumActivity extends WrapperBaseActivity<ActivityPhoneNumBindin
                                 }
                             }
                         }
+                    }
+                    if (emailCursor != null) {
                         emailCursor.close();
                     }
                 }
@@ -256,6 +271,6 @@ public class PhoneNumActivity extends WrapperBaseActivity<ActivityPhoneNumBindin
                 binding.tvEmail.setText("" + stringListMap.get("email").size());
                 binding.tvNameError.setText("" + stringListMap.get("nameNull").size());
             }
-        });
+        }, throwable -> hideLoadingDialog());
     }
 }

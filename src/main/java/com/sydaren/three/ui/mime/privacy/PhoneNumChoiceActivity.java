@@ -32,6 +32,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -55,6 +56,10 @@ public class PhoneNumChoiceActivity extends WrapperBaseActivity<ActivityAdmPhone
      * up on several rows; getPhone merges them by raw contact id.
      */
     private Uri phoneUri = ContactsContract.CommonDataKinds.Phone.CONTENT_URI;
+    /**
+     * The contacts load, disposed when the screen is destroyed.
+     */
+    private Disposable disposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,6 +82,14 @@ public class PhoneNumChoiceActivity extends WrapperBaseActivity<ActivityAdmPhone
         // Contacts are read without a permission check here; PhonePrivacyActivity requests contact
         // permissions before it opens this screen.
         getPhone();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -178,11 +191,11 @@ public class PhoneNumChoiceActivity extends WrapperBaseActivity<ActivityAdmPhone
     }
 
     public void getPhone() {
-        // The dialog is hidden only in the onNext consumer below.
+        // The dialog is hidden in the consumers below, on a result or an error.
         showLoadingDialog();
         // The contacts query runs on the io scheduler, and the result is delivered on the main
         // thread.
-        Observable.create(new ObservableOnSubscribe<List<AZItemEntity<PhoneEntity>>>() {
+        disposable = Observable.create(new ObservableOnSubscribe<List<AZItemEntity<PhoneEntity>>>() {
             @Override
             public void subscribe(ObservableEmitter<List<AZItemEntity<PhoneEntity>>> emitter) throws Exception {
                 // 联系人原始id号 -> 联系人信息
@@ -237,13 +250,14 @@ public class PhoneNumChoiceActivity extends WrapperBaseActivity<ActivityAdmPhone
                     details.setPhoneNum(phoneNums);
                     lt.put(contactsId, details);
                 }
+                phoneCursor.close();
                 // HashMap iteration order is arbitrary; the list is sorted only after it reaches
                 // the main thread.
                 List<PhoneEntity> info = new ArrayList<>();
                 for (Map.Entry<String, PhoneEntity> entry : lt.entrySet()) {
                     PhoneEntity vp = entry.getValue();
                     //获得这个联系人下所有邮箱信息
-                    Cursor cursorEmail = resolver.query(ContactsContract.CommonDataKinds.Email.CONTENT_URI, null, ContactsContract.Data.CONTACT_ID + " = " + vp.getRaw_contact_id(), null, null);
+                    Cursor cursorEmail = resolver.query(ContactsContract.CommonDataKinds.Email.CONTENT_URI, null, ContactsContract.Data.RAW_CONTACT_ID + " = " + vp.getRaw_contact_id(), null, null);
                     while (cursorEmail.moveToNext()) {
                         // 获得邮箱
                         String email = cursorEmail.getString(cursorEmail.getColumnIndex(ContactsContract.CommonDataKinds.Email.DATA));
@@ -276,7 +290,7 @@ public class PhoneNumChoiceActivity extends WrapperBaseActivity<ActivityAdmPhone
                         Collections.sort(dateList, new LettersComparator());
                         mAdapter.notifyDataSetChanged();
                     }
-                });
+                }, throwable -> hideLoadingDialog());
 
     }
 

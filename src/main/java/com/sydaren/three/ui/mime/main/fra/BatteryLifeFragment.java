@@ -134,6 +134,10 @@ public class BatteryLifeFragment extends BaseFragment<FraBatteryLifeBinding, Bas
 
         @Override
         public void onReceive(Context context, Intent intent) {
+            // Only the battery-changed broadcast carries the level; the others keep what is shown.
+            if (!intent.hasExtra("level")) {
+                return;
+            }
             // 获取当前电量
             int level = intent.getIntExtra("level", 0);
             binding.tvSurplus.setText("剩余电量 " + level + "%");
