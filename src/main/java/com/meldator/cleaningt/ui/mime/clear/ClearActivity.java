@@ -347,9 +347,7 @@ public class ClearActivity extends WrapperBaseActivity<ActivityClearBinding, Bas
                         }
 
                         // An image in several categories is counted once in imageSize.
-                        if (size > 1 * 1024 * 1024 || file.getName().endsWith(".gif") || file.getPath().contains("Screenshot")) {
-                            imageSize += size;
-                        }
+                        boolean listed = false;
 
                         //大图
                         if (size > 1 * 1024 * 1024) {
@@ -357,6 +355,7 @@ public class ClearActivity extends WrapperBaseActivity<ActivityClearBinding, Bas
                             // exactly that size is not counted.
                             bigList.add(path);
                             bigSize += size;
+                            listed = true;
                         }
 
                         //gif图
@@ -365,6 +364,7 @@ public class ClearActivity extends WrapperBaseActivity<ActivityClearBinding, Bas
                             // MIME type, so "A.GIF" is not listed here.
                             gifList.add(path);
                             gifSize += size;
+                            listed = true;
                         }
 
                         //截图
@@ -373,6 +373,10 @@ public class ClearActivity extends WrapperBaseActivity<ActivityClearBinding, Bas
                             // any file in a folder whose name contains "Screenshot" is counted.
                             screenshotList.add(path);
                             screenshotSize += size;
+                            listed = true;
+                        }
+                        if (listed) {
+                            imageSize += size;
                         }
                     }
                 }

@@ -289,24 +289,28 @@ public class ClearActivity extends WrapperBaseActivity<ActivityClearBinding, Bas
                     // The categories overlap: one image can land in the big, GIF and screenshot
                     // lists at once. Its size is then added to each of their totals, but only once
                     // to imageSize, the combined figure.
-                    if (size > 1048576 || file.getName().endsWith(".gif") || file.getPath().contains("Screenshot")) {
-                        imageSize += size;
-                    }
+                    boolean listed = false;
                     if (size > 1048576) {
                         bigList.add(path);
                         imageSizeBig += size;
+                        listed = true;
                     }
                     // This test uses the file name, not the MIME type, and is case-sensitive, so a
                     // name ending in ".GIF" is not listed.
                     if (file.getName().endsWith(".gif")) {
                         gifs.add(path);
                         imageSizeGif += size;
+                        listed = true;
                     }
                     // This is a case-sensitive match anywhere in the name or path, so any image
                     // inside a folder whose path contains "Screenshot" is listed.
                     if (file.getName().contains("Screenshot") || file.getPath().contains("Screenshot")) {//截取屏幕
                         screenshotList.add(path);
                         imageSizeScreenshot += size;
+                        listed = true;
+                    }
+                    if (listed) {
+                        imageSize += size;
                     }
                 }
                 cursor.close();
