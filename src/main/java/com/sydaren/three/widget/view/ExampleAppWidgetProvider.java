@@ -34,7 +34,7 @@ public class ExampleAppWidgetProvider extends AppWidgetProvider {
      * The set is static, so it lives only as long as the process. It is filled by onUpdate, and by
      * every update with the ids the widget manager holds, so a new process refreshes them too.
      */
-    private static Set idsSet = new HashSet();
+    private static Set<Integer> idsSet = new HashSet<>();
     private final Intent EXAMPLE_SERVICE_INTENT = new Intent("android.appwidget.action.EXAMPLE_APP_WIDGET_SERVICE");
 
     @Override
@@ -113,13 +113,13 @@ public class ExampleAppWidgetProvider extends AppWidgetProvider {
      * @param appWidgetManager
      * @param appWidgetIds
      */
-    private void updateAllAppWidgets(Context context, AppWidgetManager appWidgetManager, Set appWidgetIds) {
+    private void updateAllAppWidgets(Context context, AppWidgetManager appWidgetManager, Set<Integer> appWidgetIds) {
         for (int appWidgetId : appWidgetManager.getAppWidgetIds(new ComponentName(context, ExampleAppWidgetProvider.class))) {
             appWidgetIds.add(appWidgetId);
         }
         Log.d(TAG, "updateAllAppWidgets(): size=" + appWidgetIds.size());
         // 遍历appWidgetIds
-        for (int appWidgetId : (Set<Integer>) appWidgetIds) {
+        for (int appWidgetId : appWidgetIds) {
             // 获取当前AppWidget对应的视图
             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.example_appwidget);
             // 0显示电量信息，否则显示储存信息

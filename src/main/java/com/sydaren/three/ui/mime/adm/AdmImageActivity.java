@@ -220,8 +220,6 @@ public class AdmImageActivity extends WrapperBaseActivity<ActivityAdmImageBindin
                     if (parentFile == null) {
                         continue;
                     }
-                    String dirPath = parentFile.getAbsolutePath();
-                    String dir = parentFile.getName();
                     ImageEntity entity = new ImageEntity();
                     entity.setPath(path);
                     // Every entry starts unmarked.

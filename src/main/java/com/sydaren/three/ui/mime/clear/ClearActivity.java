@@ -358,9 +358,9 @@ public class ClearActivity extends WrapperBaseActivity<ActivityClearBinding, Bas
                 // the same time unit.
                 long current = VTBTimeUtils.currentDateParserLong();
                 while (cursorC.moveToNext()) {
-                    String id = cursorC.getString((cursorC.getColumnIndex("_id")));
+                    String id = cursorC.getString(cursorC.getColumnIndex("_id"));
                     try {
-                        String dtEnd = cursorC.getString((cursorC.getColumnIndex("dtend")));
+                        String dtEnd = cursorC.getString(cursorC.getColumnIndex("dtend"));
                         // A recurring event has no dtend; its last occurrence ends at lastDate,
                         // which is empty while it repeats forever, so such an event has not ended.
                         // A value that is not a number throws and that row is skipped.
@@ -503,7 +503,7 @@ public class ClearActivity extends WrapperBaseActivity<ActivityClearBinding, Bas
                     for (int i = 0; i < mNameListError.size(); i++) {
                         // The whole raw contact is deleted by id, which also removes its phone
                         // rows, not just the row that matched.
-                        resolver.delete(ContactsContract.RawContacts.CONTENT_URI, ContactsContract.RawContacts._ID + "=?", new String[]{mNameListError.get(i) + ""});
+                        resolver.delete(ContactsContract.RawContacts.CONTENT_URI, ContactsContract.RawContacts._ID + "=?", new String[]{mNameListError.get(i)});
                     }
                 }
                 if (isCalendarBeoverdue && mErrorCalendar != null) {

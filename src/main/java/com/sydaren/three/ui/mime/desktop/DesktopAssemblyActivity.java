@@ -44,24 +44,24 @@ public class DesktopAssemblyActivity extends WrapperBaseActivity<ActivityDesktop
         // 20% and 80% and the bar is filled to 20.
         BatteryManager batteryManager = (BatteryManager) mContext.getSystemService(Context.BATTERY_SERVICE);
         int battery = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
-        ((ActivityDesktopBinding)binding).tv03.setText(100 - battery + "%");
-        ((ActivityDesktopBinding)binding).tv05.setText( battery + "%");
-        ((ActivityDesktopBinding)binding).progress.setProgress(100 - battery);
+        binding.tv03.setText(100 - battery + "%");
+        binding.tv05.setText( battery + "%");
+        binding.progress.setProgress(100 - battery);
         int status = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_STATUS);
         // Only CHARGING counts. A full battery still on the charger reports FULL and is labelled
         // not charging.
         boolean isCharging = status == BatteryManager.BATTERY_STATUS_CHARGING;
         if (isCharging) {
-            ((ActivityDesktopBinding)binding).tv01.setText("充电中");
+            binding.tv01.setText("充电中");
         } else {
-            ((ActivityDesktopBinding)binding).tv01.setText("未充电");
+            binding.tv01.setText("未充电");
         }
         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
         boolean isPowerSaver = pm.isPowerSaveMode();
         if (isPowerSaver) {
-            ((ActivityDesktopBinding)binding).tv02.setText("省电模式已开启");
+            binding.tv02.setText("省电模式已开启");
         } else {
-            ((ActivityDesktopBinding)binding).tv02.setText("省电模式已关闭");
+            binding.tv02.setText("省电模式已关闭");
         }
 
 
@@ -76,8 +76,8 @@ public class DesktopAssemblyActivity extends WrapperBaseActivity<ActivityDesktop
 
     @Override
     public void bindEvent() {
-        ((ActivityDesktopBinding)binding).conBattery.setOnClickListener(this);
-        ((ActivityDesktopBinding)binding).conStorage.setOnClickListener(this);
+        binding.conBattery.setOnClickListener(this);
+        binding.conStorage.setOnClickListener(this);
     }
     @Override
     public void onClickCallback(View v) {
@@ -135,8 +135,8 @@ public class DesktopAssemblyActivity extends WrapperBaseActivity<ActivityDesktop
         // the next integer: 74.996 becomes 75.00 and shows 75, while 74.98 shows 74. totalBytes
         // must be nonzero, since 0/0 gives NaN and BigDecimal throws on it.
         int value = b.setScale(2, RoundingMode.UP).intValue();
-        ((ActivityDesktopBinding)binding).tv09.setText( value + "%");
-        ((ActivityDesktopBinding)binding).tv10.setText( (100 - value) + "%");
-        ((ActivityDesktopBinding)binding).progress02.setProgress(value);
+        binding.tv09.setText( value + "%");
+        binding.tv10.setText( (100 - value) + "%");
+        binding.progress02.setProgress(value);
     }
 }

@@ -88,7 +88,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
     @Override
     public void bindEvent() {
         //防止穿透导致中间跳转
-        ((ActivityLauncherBinding) binding).masker.setOnTouchListener(new View.OnTouchListener() {
+        binding.masker.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 // While statWebStatus() reports true, touches on the mask are consumed so they do
@@ -112,7 +112,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
      * finish() removes the launcher from the back stack.
      */
     private void start() {
-        VTBEventMgr.getInstance().statEventSplash(this, ((ActivityLauncherBinding) binding).container, new VTBEventMgr.EventCallback() {
+        VTBEventMgr.getInstance().statEventSplash(this, binding.container, new VTBEventMgr.EventCallback() {
             @Override
             public void eventFinish() {
                 Intent intent = new Intent(mContext, MainActivity.class);

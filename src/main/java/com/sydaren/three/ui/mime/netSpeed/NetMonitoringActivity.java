@@ -58,8 +58,6 @@ public class NetMonitoringActivity extends WrapperBaseActivity<ActivityNetMonito
                     binding.tvDownload.setText("您当前下载速度: " + downResult[0] + downResult[1]); //测速完成也给出显示...
                     setSpeedView(finalDownSpeed, downResult);
                     binding.tvUp.setText("您当前上传速度: " + upResult[0] + upResult[1]); //测速完成也给出显示...
-                    double aDouble = Double.valueOf(upResult[0]);
-                    aDouble = finalUpSpeed;
                     break;
             }
         }

@@ -77,7 +77,6 @@ public class AdmPhoneNumActivity extends WrapperBaseActivity<ActivityAdmPhoneBin
 
         // Each string in this extra is a raw contact id and becomes one list entry.
         String[] details = getIntent().getStringArrayExtra("details");
-        List<String> details1 = Arrays.asList(details);
 
         binding.recyclerList.setLayoutManager(new LinearLayoutManager(mContext));
         AZTitleDecoration.TitleAttributes attrs = new AZTitleDecoration.TitleAttributes(mContext);
@@ -90,7 +89,7 @@ public class AdmPhoneNumActivity extends WrapperBaseActivity<ActivityAdmPhoneBin
         binding.recyclerList.setAdapter(mAdapter = new AZItemAdapter(mContext, dateList, this));
 
         // 获取手机联系人姓名电话
-        getPhone(details1);
+        getPhone(Arrays.asList(details));
     }
 
     @Override
@@ -140,7 +139,7 @@ public class AdmPhoneNumActivity extends WrapperBaseActivity<ActivityAdmPhoneBin
                             for (int i = 0; i < ids.size(); i++) {
                                 Uri uri = ContactsContract.RawContacts.CONTENT_URI;
                                 // 使用匹配原始id 来删除一个联系人记录
-                                resolver.delete(uri, "_id=?", new String[]{String.valueOf(ids.get(i))});
+                                resolver.delete(uri, "_id=?", new String[]{ids.get(i)});
                             }
                             ToastUtils.showShort("删除成功");
 

@@ -32,8 +32,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
     private BatteryLifeFragment batteryLifeFra;
 
     public static TwoMainFragment newInstance() {
-        TwoMainFragment fragment = new TwoMainFragment();
-        return fragment;
+        return new TwoMainFragment();
     }
 
     @Override
