@@ -60,12 +60,10 @@ public class CicleView extends View {
         if (Build.VERSION.SDK_INT < 18) {
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
-        // Indices 0 and 1 are positions in R.styleable.Cicle_View, so reordering that styleable
-        // changes which value is read. The radius is in pixels and falls back to 10 px.
+        // The radius is in pixels and falls back to 10 px.
         final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.Cicle_View);
-        // 0: 颜色, 1: 半径
-        mColor = a.getColor(0, mColor);
-        radius = a.getDimensionPixelOffset(1, radius);
+        mColor = a.getColor(R.styleable.Cicle_View_cicleColor, mColor);
+        radius = a.getDimensionPixelOffset(R.styleable.Cicle_View_cicleRadius, radius);
         a.recycle();
     }
 

@@ -70,21 +70,20 @@ public class ClockView extends View {
      * @param attrs   属性相关
      */
     private void initAttrs(final Context context, final AttributeSet attrs) {
-        // Indices are positions in R.styleable.ClockView, so the order of that styleable must
-        // match these numbers. Dimensions are truncated to whole pixels.
+        // Dimensions are truncated to whole pixels.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ClockView);
-        colorDialLower = ta.getColor(2, DEFAULT_COLOR_LOWER);
-        colorDialMiddle = ta.getColor(3, DEFAULT_COLOR_MIDDLE);
-        colorDialHigh = ta.getColor(1, DEFAULT_COLOR_HIGH);
-        textSizeDial = (int) ta.getDimension(6, sp2px(DEAFAULT_TEXT_SIZE_DIAL));
-        strokeWidthDial = (int) ta.getDimension(5, dp2px(DEFAULT_STROKE_WIDTH));
-        radiusDial = (int) ta.getDimension(4, dp2px(DEAFAULT_RADIUS_DIAL));
+        colorDialLower = ta.getColor(R.styleable.ClockView_colorDialLower, DEFAULT_COLOR_LOWER);
+        colorDialMiddle = ta.getColor(R.styleable.ClockView_colorDialMiddle, DEFAULT_COLOR_MIDDLE);
+        colorDialHigh = ta.getColor(R.styleable.ClockView_colorDialHigh, DEFAULT_COLOR_HIGH);
+        textSizeDial = (int) ta.getDimension(R.styleable.ClockView_textSizeDial, sp2px(DEAFAULT_TEXT_SIZE_DIAL));
+        strokeWidthDial = (int) ta.getDimension(R.styleable.ClockView_strokeWidthDial, dp2px(DEFAULT_STROKE_WIDTH));
+        radiusDial = (int) ta.getDimension(R.styleable.ClockView_radiusDial, dp2px(DEAFAULT_RADIUS_DIAL));
         // The title has no default in the styleable; a view without it draws no title text.
-        titleDial = ta.hasValue(9) ? ta.getString(9) : "";
-        titleDialSize = (int) ta.getDimension(10, dp2px(DEAFAULT_TITLE_SIZE));
-        titleDialColor = ta.getColor(8, DEAFAULT_COLOR_TITLE);
-        valueTextSize = (int) ta.getDimension(7, dp2px(DEAFAULT_VALUE_SIZE));
-        animPlayTime = ta.getInt(0, DEFAULT_ANIM_PLAY_TIME);
+        titleDial = ta.hasValue(R.styleable.ClockView_titleDial) ? ta.getString(R.styleable.ClockView_titleDial) : "";
+        titleDialSize = (int) ta.getDimension(R.styleable.ClockView_titleSizeDial, dp2px(DEAFAULT_TITLE_SIZE));
+        titleDialColor = ta.getColor(R.styleable.ClockView_titleColorDial, DEAFAULT_COLOR_TITLE);
+        valueTextSize = (int) ta.getDimension(R.styleable.ClockView_textSizeValue, dp2px(DEAFAULT_VALUE_SIZE));
+        animPlayTime = ta.getInt(R.styleable.ClockView_animPlayTime, DEFAULT_ANIM_PLAY_TIME);
         ta.recycle();
     }
 

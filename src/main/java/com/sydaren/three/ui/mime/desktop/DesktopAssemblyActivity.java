@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import com.sydaren.three.R;
 import com.sydaren.three.databinding.ActivityDesktopBinding;
+import com.sydaren.three.widget.view.ExampleAppWidgetProvider;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.utils.SharedPreferencesUtil;
@@ -66,7 +67,7 @@ public class DesktopAssemblyActivity extends WrapperBaseActivity<ActivityDesktop
 
 
         //接着发送一个广播
-        final Intent ii = new Intent("com.skywang.widget.UPDATE_ALL");
+        final Intent ii = new Intent(ExampleAppWidgetProvider.ACTION_UPDATE_ALL);
         // Limiting the broadcast to this package keeps it inside the app and lets
         // manifest-registered receivers get it, which newer Android refuses for implicit
         // broadcasts.
@@ -102,7 +103,7 @@ public class DesktopAssemblyActivity extends WrapperBaseActivity<ActivityDesktop
                 // choice.
                 SharedPreferencesUtil.putInt(mContext,"key_small", type);
                 //接着发送一个广播
-                final Intent ii = new Intent("com.skywang.widget.UPDATE_ALL");
+                final Intent ii = new Intent(ExampleAppWidgetProvider.ACTION_UPDATE_ALL);
                 ii.setPackage(getPackageName());
                 mContext.sendBroadcast(ii);
             }

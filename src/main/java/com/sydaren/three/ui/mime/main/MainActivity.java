@@ -16,6 +16,7 @@ import com.sydaren.three.ui.mime.main.fra.MyMainFragment;
 import com.sydaren.three.ui.mime.main.fra.OneMainFragment;
 import com.sydaren.three.ui.mime.main.fra.ThreeMainFragment;
 import com.sydaren.three.ui.mime.main.fra.TwoMainFragment;
+import com.sydaren.three.widget.view.ExampleAppWidgetProvider;
 import com.viterbi.basecore.VTBEventMgr;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.baseUi.baseAdapter.MainPager2Adapter;
@@ -79,7 +80,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract
         binding.rbMy.setOnCheckedChangeListener(onCheckedChangeListener);
 
         //接着发送一个广播
-        final Intent ii = new Intent("com.skywang.widget.UPDATE_ALL");
+        final Intent ii = new Intent(ExampleAppWidgetProvider.ACTION_UPDATE_ALL);
         // Restricts delivery to this app, so its own receivers handle the update action whenever
         // the home screen opens.
         ii.setPackage(getPackageName());

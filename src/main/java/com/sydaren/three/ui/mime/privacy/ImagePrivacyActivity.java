@@ -147,7 +147,7 @@ public class ImagePrivacyActivity extends WrapperBaseActivity<ActivityPrivacyIma
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 23){
+        if (resultCode == RESULT_OK && requestCode == ImagePicker.REQUEST_CODE){
             List<String> mSelectPath = Matisse.obtainPathResult(data);
             // A result is taken only when the path list is non-empty and its first entry is
             // non-blank.
