@@ -123,8 +123,8 @@ public class ExampleAppWidgetProvider extends AppWidgetProvider {
             // 获取当前AppWidget对应的视图
             RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.example_appwidget);
             // 0显示电量信息，否则显示储存信息
-            int text_size = SharedPreferencesUtil.getInt(context, "key_small", 0);
-            if (text_size == 0) {
+            int type = SharedPreferencesUtil.getInt(context, "key_small", 0);
+            if (type == 0) {
                 BatteryManager batteryManager = (BatteryManager) context.getSystemService(Context.BATTERY_SERVICE);
                 // 获取电池剩余电量
                 int remaining = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
@@ -151,14 +151,14 @@ public class ExampleAppWidgetProvider extends AppWidgetProvider {
                 views.setTextViewText(R.id.tv_04, "已用电量");
                 views.setTextViewText(R.id.tv_06, "剩余电量");
             } else {
-                File sdcardDir = Environment.getDataDirectory();
-                StatFs sf = new StatFs(sdcardDir.getPath());
-                long blockSize = sf.getTotalBytes();
-                long availCount = sf.getFreeBytes();
+                File dataDir = Environment.getDataDirectory();
+                StatFs sf = new StatFs(dataDir.getPath());
+                long totalBytes = sf.getTotalBytes();
+                long freeBytes = sf.getFreeBytes();
                 // Dividing by 1024³ cancels in the ratio below, so only the ratio matters. A total
                 // of zero gives NaN, and new BigDecimal throws on NaN.
-                double usedGb = (double) (blockSize - availCount) / 1024 / 1024 / 1024;
-                double totalGb = (double) blockSize / 1024 / 1024 / 1024;
+                double usedGb = (double) (totalBytes - freeBytes) / 1024 / 1024 / 1024;
+                double totalGb = (double) totalBytes / 1024 / 1024 / 1024;
                 double usedRatio = usedGb / totalGb;
                 // Rounds up to two decimals, then intValue truncates. For example, 0.45678 becomes
                 // 45.678, then 45.68, then 45; the remaining share shown is 55.

@@ -46,7 +46,7 @@ public class AdmImageActivity extends WrapperBaseActivity<ActivityAdmImageBindin
 
     private String type;
 
-    private boolean isEdit = false;
+    private boolean isAllSelected = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -100,21 +100,20 @@ public class AdmImageActivity extends WrapperBaseActivity<ActivityAdmImageBindin
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case R.id.tv_title_right:
-                // isEdit means "everything is marked", not an editing mode. Each press gives every
-                // entry the same isSe() value.
-                isEdit = !isEdit;
-                if (isEdit) {
+                // Each press gives every entry the same isSe() value.
+                isAllSelected = !isAllSelected;
+                if (isAllSelected) {
                     getRightTitle().setText("取消全选");
                 }else {
                     getRightTitle().setText("全选");
                 }
                 for (int i = 0; i < listAda.size(); i++) {
-                    listAda.get(i).setSe(isEdit);
+                    listAda.get(i).setSe(isAllSelected);
                 }
                 adapter.notifyDataSetChanged();
                 // The count is set directly instead of recounted. The loop above just gave every
                 // entry the same value, so the count is either the list size or zero.
-                if (isEdit){
+                if (isAllSelected){
                     adapter.setSeCount(listAda.size());
                 }else {
                     adapter.setSeCount(0);
@@ -188,7 +187,7 @@ public class AdmImageActivity extends WrapperBaseActivity<ActivityAdmImageBindin
         // The query runs on an IO thread, and the result arrives on the main thread, where the
         // adapter and views are touched.
         Observable.create((ObservableOnSubscribe<List<ImageEntity>>) emitter -> {
-            List<ImageEntity> platformlist = new ArrayList<>();
+            List<ImageEntity> images = new ArrayList<>();
             Cursor mCursor = null;
             if("image".equals(type)){
                 Uri mImageUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
@@ -208,7 +207,7 @@ public class AdmImageActivity extends WrapperBaseActivity<ActivityAdmImageBindin
             }
             // A null cursor yields an empty list rather than an error.
             if (mCursor == null) {
-                emitter.onNext(platformlist);
+                emitter.onNext(images);
             }else {
                 while (mCursor.moveToNext()) {
                     // Images.Media.DATA is inherited from MediaColumns, so the same column lookup
@@ -224,20 +223,20 @@ public class AdmImageActivity extends WrapperBaseActivity<ActivityAdmImageBindin
                     entity.setPath(path);
                     // Every entry starts unmarked.
                     entity.setSe(false);
-                    platformlist.add(entity);
+                    images.add(entity);
                 }
                 mCursor.close();
-                emitter.onNext(platformlist);
+                emitter.onNext(images);
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<ImageEntity>>() {
                     @Override
-                    public void accept(List<ImageEntity> callRecordEntities) throws Throwable {
+                    public void accept(List<ImageEntity> images) throws Throwable {
                         hideLoadingDialog();
                         // The list is replaced rather than appended to, so loading again does not
                         // duplicate entries.
                         listAda.clear();
-                        listAda.addAll(callRecordEntities);
+                        listAda.addAll(images);
                         adapter.addAllAndClear(listAda);
                     }
                 }, throwable -> hideLoadingDialog());

@@ -41,7 +41,7 @@ public class CalendarActivity extends WrapperBaseActivity<ActivityCalendarBindin
 
     private List<CalendarEntity> listAda;
 
-    private boolean isEdit = false;
+    private boolean isAllSelected = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -83,21 +83,20 @@ public class CalendarActivity extends WrapperBaseActivity<ActivityCalendarBindin
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case R.id.tv_title_right:
-                // isEdit means "everything is marked". Each press gives every entry the same
-                // isSe() value.
-                isEdit = !isEdit;
-                if (isEdit) {
+                // Each press gives every entry the same isSe() value.
+                isAllSelected = !isAllSelected;
+                if (isAllSelected) {
                     getRightTitle().setText("取消全选");
                 }else {
                     getRightTitle().setText("全选");
                 }
                 for (int i = 0; i < listAda.size(); i++) {
-                    listAda.get(i).setSe(isEdit);
+                    listAda.get(i).setSe(isAllSelected);
                 }
                 adapter.notifyDataSetChanged();
                 // The count is set directly. It is either the list size or zero, because the loop
                 // above gave every entry the same value.
-                if (isEdit){
+                if (isAllSelected){
                     adapter.setSeCount(listAda.size());
                 }else {
                     adapter.setSeCount(0);
@@ -152,7 +151,7 @@ public class CalendarActivity extends WrapperBaseActivity<ActivityCalendarBindin
     private void showCalendar() {
         showLoadingDialog();
         Observable.create((ObservableOnSubscribe<List<CalendarEntity>>) emitter -> {
-            List<CalendarEntity> platformlist = new ArrayList<>();
+            List<CalendarEntity> events = new ArrayList<>();
             // This URI is the same table as CalendarContract.Events.CONTENT_URI, so this read and
             // the deletes above address the same rows. Reading needs READ_CALENDAR.
             Uri CALENDAR_URI = Uri.parse("content://com.android.calendar/events");
@@ -161,7 +160,7 @@ public class CalendarActivity extends WrapperBaseActivity<ActivityCalendarBindin
             Cursor cursor = cr.query(CALENDAR_URI, null, null, null, "dtstart DESC");
             // A null cursor yields an empty list rather than an error.
             if (cursor == null) {
-                emitter.onNext(platformlist);
+                emitter.onNext(events);
             } else {
                 while (cursor.moveToNext()) {
                     String id = cursor.getString(cursor.getColumnIndex(CalendarContract.Events._ID));
@@ -170,11 +169,11 @@ public class CalendarActivity extends WrapperBaseActivity<ActivityCalendarBindin
                     // A row that fails while being built or parsed is logged and skipped, and the
                     // other rows still load.
                     try {
-                        CalendarEntity log = new CalendarEntity();
-                        log.setId(id);
+                        CalendarEntity event = new CalendarEntity();
+                        event.setId(id);
                         // A null or empty title or description is stored as "".
-                        log.setTitle(StringUtils.isEmpty(title) ? "" : title );
-                        log.setDescription(StringUtils.isEmpty(description) ? "" : description);
+                        event.setTitle(StringUtils.isEmpty(title) ? "" : title );
+                        event.setDescription(StringUtils.isEmpty(description) ? "" : description);
                         String start = cursor.getString(cursor.getColumnIndex(CalendarContract.Events.DTSTART));
                         String end = cursor.getString(cursor.getColumnIndex(CalendarContract.Events.DTEND));
                         // A missing start or end becomes 0, which is the epoch in milliseconds.
@@ -183,28 +182,28 @@ public class CalendarActivity extends WrapperBaseActivity<ActivityCalendarBindin
                         if (StringUtils.isEmpty(start)) {
                             start = "0";
                         }
-                        log.setStartTime(Long.parseLong(start));
+                        event.setStartTime(Long.parseLong(start));
                         if (StringUtils.isEmpty(end)) {
                             end = "0";
                         }
-                        log.setEndTime(Long.parseLong(end));
-                        platformlist.add(log);
+                        event.setEndTime(Long.parseLong(end));
+                        events.add(event);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
                 cursor.close();
-                emitter.onNext(platformlist);
+                emitter.onNext(events);
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<CalendarEntity>>() {
                     @Override
-                    public void accept(List<CalendarEntity> callRecordEntities) throws Throwable {
+                    public void accept(List<CalendarEntity> events) throws Throwable {
                         hideLoadingDialog();
                         // The list is replaced rather than appended to, so loading again does not
                         // duplicate events.
                         listAda.clear();
-                        listAda.addAll(callRecordEntities);
+                        listAda.addAll(events);
                         adapter.addAllAndClear(listAda);
                     }
                 }, throwable -> hideLoadingDialog());

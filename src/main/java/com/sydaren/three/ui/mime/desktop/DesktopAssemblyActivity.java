@@ -67,12 +67,12 @@ public class DesktopAssemblyActivity extends WrapperBaseActivity<ActivityDesktop
 
 
         //接着发送一个广播
-        final Intent ii = new Intent(ExampleAppWidgetProvider.ACTION_UPDATE_ALL);
+        final Intent intent = new Intent(ExampleAppWidgetProvider.ACTION_UPDATE_ALL);
         // Limiting the broadcast to this package keeps it inside the app and lets
         // manifest-registered receivers get it, which newer Android refuses for implicit
         // broadcasts.
-        ii.setPackage(getPackageName());
-        sendBroadcast(ii);
+        intent.setPackage(getPackageName());
+        sendBroadcast(intent);
     }
 
     @Override
@@ -103,9 +103,9 @@ public class DesktopAssemblyActivity extends WrapperBaseActivity<ActivityDesktop
                 // choice.
                 SharedPreferencesUtil.putInt(mContext,"key_small", type);
                 //接着发送一个广播
-                final Intent ii = new Intent(ExampleAppWidgetProvider.ACTION_UPDATE_ALL);
-                ii.setPackage(getPackageName());
-                mContext.sendBroadcast(ii);
+                final Intent intent = new Intent(ExampleAppWidgetProvider.ACTION_UPDATE_ALL);
+                intent.setPackage(getPackageName());
+                mContext.sendBroadcast(intent);
             }
 
             // Cancelling leaves the stored choice unchanged.
@@ -130,8 +130,8 @@ public class DesktopAssemblyActivity extends WrapperBaseActivity<ActivityDesktop
         // intermediate values.
         double total = totalBytes / 1.073741824E09;
         double used = useSize / 1.073741824E09;
-        double fs = used / total * 100.0;
-        BigDecimal b = new BigDecimal(fs);
+        double usedPercent = used / total * 100.0;
+        BigDecimal b = new BigDecimal(usedPercent);
         // Rounding up at two decimals and then truncating floors the percentage except just below
         // the next integer: 74.996 becomes 75.00 and shows 75, while 74.98 shows 74. totalBytes
         // must be nonzero, since 0/0 gives NaN and BigDecimal throws on it.

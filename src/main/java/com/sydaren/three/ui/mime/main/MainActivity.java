@@ -80,11 +80,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract
         binding.rbMy.setOnCheckedChangeListener(onCheckedChangeListener);
 
         //接着发送一个广播
-        final Intent ii = new Intent(ExampleAppWidgetProvider.ACTION_UPDATE_ALL);
+        final Intent intent = new Intent(ExampleAppWidgetProvider.ACTION_UPDATE_ALL);
         // Restricts delivery to this app, so its own receivers handle the update action whenever
         // the home screen opens.
-        ii.setPackage(getPackageName());
-        sendBroadcast(ii);
+        intent.setPackage(getPackageName());
+        sendBroadcast(intent);
         VTBEventMgr.getInstance().statEventFirst(this);//首页
     }
 

@@ -165,9 +165,9 @@ public class NetMonitoringActivity extends WrapperBaseActivity<ActivityNetMonito
      * The dial is updated only when the formatted result has exactly two entries. The percentage
      * comes from the raw byte speed, not from the formatted text.
      */
-    private void setSpeedView(long byte_, String[] result) {
+    private void setSpeedView(long speed, String[] result) {
         if (result != null && 2 == result.length) {
-            binding.clockView.setCompleteDegree(ConverUtil.getSpeedPercent(byte_), result[0] + " " + result[1]);
+            binding.clockView.setCompleteDegree(ConverUtil.getSpeedPercent(speed), result[0] + " " + result[1]);
         }
     }
 

@@ -49,13 +49,13 @@ public class AdmPhoneNumActivity extends WrapperBaseActivity<ActivityAdmPhoneBin
     //适配器
     private AZItemAdapter mAdapter;
     //联系人数据源
-    private List<AZItemEntity<PhoneEntity>> dateList;
+    private List<AZItemEntity<PhoneEntity>> dataList;
 
     /**
      * Tracks the select-all toggle. Single item clicks do not change it, so the next toggle sets
      * every entry to the opposite of the last toggle, not of the current selection.
      */
-    private boolean isEdit = false;
+    private boolean isAllSelected = false;
 
     //获取手机联系人指定默认content_uri
     private Uri phoneUri = ContactsContract.CommonDataKinds.Phone.CONTENT_URI;
@@ -83,10 +83,10 @@ public class AdmPhoneNumActivity extends WrapperBaseActivity<ActivityAdmPhoneBin
         binding.recyclerList.addItemDecoration(new AZTitleDecoration(attrs));
 
         //初始化数据集合
-        dateList = new ArrayList<>();
-        // dateList is only changed in place, never reassigned, and every change is followed by a
+        dataList = new ArrayList<>();
+        // dataList is only changed in place, never reassigned, and every change is followed by a
         // notify call on this adapter.
-        binding.recyclerList.setAdapter(mAdapter = new AZItemAdapter(mContext, dateList, this));
+        binding.recyclerList.setAdapter(mAdapter = new AZItemAdapter(mContext, dataList, this));
 
         // 获取手机联系人姓名电话
         getPhone(Arrays.asList(details));
@@ -120,13 +120,13 @@ public class AdmPhoneNumActivity extends WrapperBaseActivity<ActivityAdmPhoneBin
         switch (view.getId()) {
             case R.id.tv_delete:
                 // Nothing to delete or confirm when the list is empty.
-                if(dateList.size() == 0){
+                if(dataList.size() == 0){
                     return;
                 }
                 List<String> ids = new ArrayList<>();
-                for (int i = 0; i < dateList.size(); i++) {
-                    if(dateList.get(i).isSe()){
-                        ids.add(dateList.get(i).getValue().getRaw_contact_id());
+                for (int i = 0; i < dataList.size(); i++) {
+                    if(dataList.get(i).isSe()){
+                        ids.add(dataList.get(i).getValue().getRaw_contact_id());
                     }
                 }
                 if(ids.size()>0){
@@ -145,9 +145,9 @@ public class AdmPhoneNumActivity extends WrapperBaseActivity<ActivityAdmPhoneBin
 
                             // Walking backwards means removing an index does not shift entries
                             // that have not been visited yet.
-                            for (int i = dateList.size() - 1; i >= 0; i--) {
-                                if (dateList.get(i).isSe()) {
-                                    dateList.remove(i);
+                            for (int i = dataList.size() - 1; i >= 0; i--) {
+                                if (dataList.get(i).isSe()) {
+                                    dataList.remove(i);
                                 }
                             }
                             mAdapter.notifyDataSetChanged();
@@ -161,15 +161,15 @@ public class AdmPhoneNumActivity extends WrapperBaseActivity<ActivityAdmPhoneBin
                 }
                 break;
             case R.id.tv_title_right:
-                isEdit = !isEdit;
-                if(isEdit){
+                isAllSelected = !isAllSelected;
+                if(isAllSelected){
                     getRightTitle().setText("取消全选");
                 }else {
                     getRightTitle().setText("全选");
                 }
                 // Applies the toggle state to every entry, whatever each entry's state was before.
-                for (int i = 0; i< dateList.size(); i++){
-                    dateList.get(i).setSe(isEdit);
+                for (int i = 0; i< dataList.size(); i++){
+                    dataList.get(i).setSe(isAllSelected);
                 }
                 mAdapter.notifyDataSetChanged();
                 break;
@@ -179,18 +179,18 @@ public class AdmPhoneNumActivity extends WrapperBaseActivity<ActivityAdmPhoneBin
     /**
      * 添加字母排序字段数据的方法
      *
-     * @param strArr 数据源
+     * @param contacts 数据源
      * @return 处理过后的数据源
      */
-    private List<AZItemEntity<PhoneEntity>> fillData(List<PhoneEntity> strArr) {
+    private List<AZItemEntity<PhoneEntity>> fillData(List<PhoneEntity> contacts) {
         // The sort letter is the first character of the name's pinyin, upper-cased. For example,
         // "zhangsan" gives "Z", and an empty name or one whose first character is a digit or a
         // symbol goes under "#".
         List<AZItemEntity<PhoneEntity>> mSortList = new ArrayList<>();
-        for (int i = 0; i < strArr.size(); i++) {
+        for (int i = 0; i < contacts.size(); i++) {
             AZItemEntity<PhoneEntity> item = new AZItemEntity<>();
-            item.setValue(strArr.get(i));
-            String pinyin = PinyinUtils.getPingYin(strArr.get(i).getDisplay_name());
+            item.setValue(contacts.get(i));
+            String pinyin = PinyinUtils.getPingYin(contacts.get(i).getDisplay_name());
             String letter = pinyin.length() > 0 ? pinyin.substring(0, 1).toUpperCase() : "";
             // 正则表达式，判断首字母是否是英文字母
             if (letter.matches("[A-Z]")) {
@@ -210,11 +210,11 @@ public class AdmPhoneNumActivity extends WrapperBaseActivity<ActivityAdmPhoneBin
      * @param view
      */
     @Override
-    public void baseOnClick(View view, int position,  Object objec) {
+    public void baseOnClick(View view, int position,  Object item) {
         switch (view.getId()) {
             case R.id.con_item:
-                // Toggles only this entry and leaves isEdit as it is.
-                dateList.get(position).setSe(!dateList.get(position).isSe());
+                // Toggles only this entry and leaves isAllSelected as it is.
+                dataList.get(position).setSe(!dataList.get(position).isSe());
                 mAdapter.notifyItemChanged(position);
                 break;
         }
@@ -247,8 +247,7 @@ public class AdmPhoneNumActivity extends WrapperBaseActivity<ActivityAdmPhoneBin
                         //循环遍历
                         if (phones != null && phones.getCount() > 0) {
                             while (phones.moveToNext()) {
-                                // Despite its name, this holds the raw contact id.
-                                String names = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.RAW_CONTACT_ID));
+                                String rawContactId = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.RAW_CONTACT_ID));
                                 String displayName = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
                                 String number = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
                                 //去掉空格
@@ -261,7 +260,7 @@ public class AdmPhoneNumActivity extends WrapperBaseActivity<ActivityAdmPhoneBin
                                     phone.setDisplay_name(displayName);
                                 }
                                 if (StringUtils.isEmpty(phone.getRaw_contact_id())) {
-                                    phone.setRaw_contact_id(names);
+                                    phone.setRaw_contact_id(rawContactId);
                                 }
                                 List<String> phoneNumList;
                                 if (phone.getPhoneNum() == null) {
@@ -315,12 +314,12 @@ public class AdmPhoneNumActivity extends WrapperBaseActivity<ActivityAdmPhoneBin
                         public void accept(List<AZItemEntity<PhoneEntity>> list) throws Exception {
                             hideLoadingDialog();
                             //更新列表数据
-                            dateList.clear();
-                            dateList.addAll(list);
+                            dataList.clear();
+                            dataList.addAll(list);
                             // Sorting happens before the adapter is notified, so entries with the
                             // same letter sit next to each other for the title decoration and the
                             // letter bar lookup.
-                            Collections.sort(dateList, new LettersComparator());
+                            Collections.sort(dataList, new LettersComparator());
                             mAdapter.notifyDataSetChanged();
                         }
                     }, throwable -> hideLoadingDialog());

@@ -39,7 +39,7 @@ public class PhoneNumActivity extends WrapperBaseActivity<ActivityPhoneNumBindin
     /**
      * Null until the first scan finishes, so taps on the rows before then do nothing.
      */
-    private Map<String, List<String>> mM;
+    private Map<String, List<String>> idLists;
     /**
      * The running scan, disposed when the screen is destroyed.
      */
@@ -88,29 +88,29 @@ public class PhoneNumActivity extends WrapperBaseActivity<ActivityPhoneNumBindin
         switch (v.getId()){
             case R.id.con_all:
                 // Every key read here is always put by getPhone, so the get never returns null
-                // once mM is set.
-                if (mM != null){
-                    start(mM.get("all"));
+                // once idLists is set.
+                if (idLists != null){
+                    start(idLists.get("all"));
                 }
                 break;
             case R.id.con_name:
-                if (mM != null){
-                    start(mM.get("name"));
+                if (idLists != null){
+                    start(idLists.get("name"));
                 }
                 break;
             case R.id.con_phone:
-                if (mM != null){
-                    start(mM.get("phone"));
+                if (idLists != null){
+                    start(idLists.get("phone"));
                 }
                 break;
             case R.id.con_email:
-                if (mM != null){
-                    start(mM.get("email"));
+                if (idLists != null){
+                    start(idLists.get("email"));
                 }
                 break;
             case R.id.con_name_error:
-                if (mM != null){
-                    start(mM.get("nameNull"));
+                if (idLists != null){
+                    start(idLists.get("nameNull"));
                 }
                 break;
         }
@@ -264,7 +264,7 @@ public class PhoneNumActivity extends WrapperBaseActivity<ActivityPhoneNumBindin
             public void accept(Map<String, List<String>> stringListMap) throws Exception {
                 // Runs on the main thread through observeOn, which the binding updates need.
                 hideLoadingDialog();
-                mM = stringListMap;
+                idLists = stringListMap;
                 binding.tvAll.setText("" + stringListMap.get("all").size());
                 binding.tvName.setText("" + stringListMap.get("name").size());
                 binding.tvPhone.setText("" + stringListMap.get("phone").size());

@@ -50,7 +50,7 @@ public class PhoneNumChoiceActivity extends WrapperBaseActivity<ActivityAdmPhone
 
     private PhonePrivacyDao dao;
     private AZItemAdapter mAdapter;
-    private List<AZItemEntity<PhoneEntity>> dateList;
+    private List<AZItemEntity<PhoneEntity>> dataList;
     /**
      * Phone.CONTENT_URI returns one row per phone number, so a contact with several numbers shows
      * up on several rows; getPhone merges them by raw contact id.
@@ -77,8 +77,8 @@ public class PhoneNumChoiceActivity extends WrapperBaseActivity<ActivityAdmPhone
         binding.recyclerList.addItemDecoration(new AZTitleDecoration(new AZTitleDecoration.TitleAttributes(mContext)));
         // The adapter keeps this same list instance, so later updates must clear and refill it
         // rather than assign a new list.
-        dateList = new ArrayList<>();
-        binding.recyclerList.setAdapter(mAdapter = new AZItemAdapter(mContext, dateList, this));
+        dataList = new ArrayList<>();
+        binding.recyclerList.setAdapter(mAdapter = new AZItemAdapter(mContext, dataList, this));
         // Contacts are read without a permission check here; PhonePrivacyActivity requests contact
         // permissions before it opens this screen.
         getPhone();
@@ -117,28 +117,28 @@ public class PhoneNumChoiceActivity extends WrapperBaseActivity<ActivityAdmPhone
     public void onClickCallback(View view) {
         if (view.getId() == R.id.tv_delete) {
             // With no contacts loaded, the button does nothing and shows no toast.
-            if (dateList.size() == 0) {
+            if (dataList.size() == 0) {
                 return;
             }
-            List<PhoneEntity> ids = new ArrayList<>();
-            for (int i = 0; i < dateList.size(); i++) {
-                if (dateList.get(i).isSe()) {
-                    ids.add(dateList.get(i).getValue());
+            List<PhoneEntity> selected = new ArrayList<>();
+            for (int i = 0; i < dataList.size(); i++) {
+                if (dataList.get(i).isSe()) {
+                    selected.add(dataList.get(i).getValue());
                 }
             }
-            if (ids.size() <= 0) {
+            if (selected.size() <= 0) {
                 ToastUtils.showShort("请先选择");
                 return;
             }
-            // The list holds whole entities, not ids; they are saved only after the user confirms.
+            // The selected contacts are saved only after the user confirms.
             DialogUtil.showConfirmRreceiptDialog(mContext, "", "点击确定选择", new ConfirmDialog.OnDialogClickListener() {
                 @Override
                 public void confirm() {
-                    for (int i = 0; i < ids.size(); i++) {
+                    for (int i = 0; i < selected.size(); i++) {
                         // A contact already stored under the same raw contact id is skipped, and
                         // its stored row is not updated with new numbers or emails.
-                        if (dao.query(ids.get(i).getRaw_contact_id()) == null) {
-                            dao.insert(ids.get(i));
+                        if (dao.query(selected.get(i).getRaw_contact_id()) == null) {
+                            dao.insert(selected.get(i));
                         }
                     }
                     // Closing returns to PhonePrivacyActivity, whose onResume reloads the list
@@ -159,14 +159,14 @@ public class PhoneNumChoiceActivity extends WrapperBaseActivity<ActivityAdmPhone
      * pinyin. Anything outside A-Z goes to "#", e.g. a name starting with "1", or an empty name
      * that yields empty pinyin.
      */
-    private List<AZItemEntity<PhoneEntity>> fillData(List<PhoneEntity> date) {
+    private List<AZItemEntity<PhoneEntity>> fillData(List<PhoneEntity> contacts) {
         List<AZItemEntity<PhoneEntity>> mSortList = new ArrayList<>();
 
-        for (int i = 0; i < date.size(); i++) {
+        for (int i = 0; i < contacts.size(); i++) {
             AZItemEntity<PhoneEntity> sortModel = new AZItemEntity<>();
-            sortModel.setValue(date.get(i));
+            sortModel.setValue(contacts.get(i));
             //汉字转换成拼音
-            String pinyin = PinyinUtils.getPingYin(date.get(i).getDisplay_name());
+            String pinyin = PinyinUtils.getPingYin(contacts.get(i).getDisplay_name());
             // 名字为空时归入 "#"
             String sortString = pinyin.length() > 0 ? pinyin.substring(0, 1).toUpperCase() : "";
             // 正则表达式，判断首字母是否是英文字母
@@ -185,7 +185,7 @@ public class PhoneNumChoiceActivity extends WrapperBaseActivity<ActivityAdmPhone
     public void baseOnClick(View view, int pos, Object item) {
         if (view.getId() == R.id.con_item) {
             // Selection is stored on the wrapper item, so it is lost whenever the list is rebuilt.
-            dateList.get(pos).setSe(!dateList.get(pos).isSe());
+            dataList.get(pos).setSe(!dataList.get(pos).isSe());
             mAdapter.notifyItemChanged(pos);
         }
     }
@@ -199,7 +199,7 @@ public class PhoneNumChoiceActivity extends WrapperBaseActivity<ActivityAdmPhone
             @Override
             public void subscribe(ObservableEmitter<List<AZItemEntity<PhoneEntity>>> emitter) throws Exception {
                 // 联系人原始id号 -> 联系人信息
-                Map<String, PhoneEntity> lt = new HashMap<>();
+                Map<String, PhoneEntity> contacts = new HashMap<>();
                 // 获得ContentResolver示例
                 ContentResolver resolver = mContext.getContentResolver();
                 // 获取本地联系人的手机号码
@@ -212,7 +212,7 @@ public class PhoneNumChoiceActivity extends WrapperBaseActivity<ActivityAdmPhone
                         null, //where语句
                         null, //where语句
                         null);
-                String sd;
+                String name;
                 //循环遍历
                 while (phoneCursor.moveToNext()) {
                     //联系人原始id号
@@ -223,55 +223,55 @@ public class PhoneNumChoiceActivity extends WrapperBaseActivity<ActivityAdmPhone
                     String phone = phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
                     // Spaces are stripped from names and numbers, and null or empty values become
                     // "".
-                    sd = StringUtils.isEmpty(contactsName) ? "" : contactsName.replaceAll(" ", "");
+                    name = StringUtils.isEmpty(contactsName) ? "" : contactsName.replaceAll(" ", "");
                     phone = StringUtils.isEmpty(phone) ? "" : phone.replaceAll(" ", "");
-                    PhoneEntity details;
+                    PhoneEntity contact;
                     // Rows are grouped by raw contact id. The first row supplies the name and id,
                     // and every row adds its number. A contact with two numbers becomes one entity
                     // with two entries in phoneNum. The same number appearing twice is kept twice.
-                    if (lt.get(contactsId) == null) {
-                        details = new PhoneEntity();
+                    if (contacts.get(contactsId) == null) {
+                        contact = new PhoneEntity();
                     } else {
-                        details = lt.get(contactsId);
+                        contact = contacts.get(contactsId);
                     }
-                    if (StringUtils.isEmpty(details.getDisplay_name())) {
-                        details.setDisplay_name(sd);
+                    if (StringUtils.isEmpty(contact.getDisplay_name())) {
+                        contact.setDisplay_name(name);
                     }
-                    if (StringUtils.isEmpty(details.getRaw_contact_id())) {
-                        details.setRaw_contact_id(contactsId);
+                    if (StringUtils.isEmpty(contact.getRaw_contact_id())) {
+                        contact.setRaw_contact_id(contactsId);
                     }
                     List<String> phoneNums;
-                    if (details.getPhoneNum() == null) {
+                    if (contact.getPhoneNum() == null) {
                         phoneNums = new ArrayList<>();
                     } else {
-                        phoneNums = details.getPhoneNum();
+                        phoneNums = contact.getPhoneNum();
                     }
                     phoneNums.add(phone);
-                    details.setPhoneNum(phoneNums);
-                    lt.put(contactsId, details);
+                    contact.setPhoneNum(phoneNums);
+                    contacts.put(contactsId, contact);
                 }
                 phoneCursor.close();
                 // HashMap iteration order is arbitrary; the list is sorted only after it reaches
                 // the main thread.
                 List<PhoneEntity> info = new ArrayList<>();
-                for (Map.Entry<String, PhoneEntity> entry : lt.entrySet()) {
-                    PhoneEntity vp = entry.getValue();
+                for (Map.Entry<String, PhoneEntity> entry : contacts.entrySet()) {
+                    PhoneEntity contact = entry.getValue();
                     //获得这个联系人下所有邮箱信息
-                    Cursor cursorEmail = resolver.query(ContactsContract.CommonDataKinds.Email.CONTENT_URI, null, ContactsContract.Data.RAW_CONTACT_ID + " = " + vp.getRaw_contact_id(), null, null);
+                    Cursor cursorEmail = resolver.query(ContactsContract.CommonDataKinds.Email.CONTENT_URI, null, ContactsContract.Data.RAW_CONTACT_ID + " = " + contact.getRaw_contact_id(), null, null);
                     while (cursorEmail.moveToNext()) {
                         // 获得邮箱
                         String email = cursorEmail.getString(cursorEmail.getColumnIndex(ContactsContract.CommonDataKinds.Email.DATA));
                         List<String> emails;
-                        if (vp.getEmail() == null) {
+                        if (contact.getEmail() == null) {
                             emails = new ArrayList<>();
                         } else {
-                            emails = vp.getEmail();
+                            emails = contact.getEmail();
                         }
                         emails.add(email);
-                        vp.setEmail(emails);
+                        contact.setEmail(emails);
                     }
                     cursorEmail.close();
-                    info.add(vp);
+                    info.add(contact);
                 }
                 // Emits a single list of wrapped items, already tagged with section letters.
                 emitter.onNext(fillData(info));
@@ -283,11 +283,11 @@ public class PhoneNumChoiceActivity extends WrapperBaseActivity<ActivityAdmPhone
                     public void accept(List<AZItemEntity<PhoneEntity>> listInfo) throws Exception {
                         hideLoadingDialog();
                         // 先排序
-                        dateList.clear();
-                        dateList.addAll(listInfo);
+                        dataList.clear();
+                        dataList.addAll(listInfo);
                         // Sorting happens before notifyDataSetChanged so the adapter, the title
                         // decoration and the letter lookup all see the final order.
-                        Collections.sort(dateList, new LettersComparator());
+                        Collections.sort(dataList, new LettersComparator());
                         mAdapter.notifyDataSetChanged();
                     }
                 }, throwable -> hideLoadingDialog());

@@ -37,7 +37,7 @@ import java.util.List;
 public class PhonePrivacyActivity extends WrapperBaseActivity<ActivityPrivacyPhoneBinding, BasePresenter> implements BaseAdapterOnClick {
     private PhonePrivacyDao dao;
     private AZItemAdapter mAdapter;
-    private List<AZItemEntity<PhoneEntity>> dateList;
+    private List<AZItemEntity<PhoneEntity>> dataList;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,8 +54,8 @@ public class PhonePrivacyActivity extends WrapperBaseActivity<ActivityPrivacyPho
         getRightTitle().setTextColor(ContextCompat.getColor(mContext, R.color.colorGreen20B));
         binding.recyclerList.setLayoutManager(new LinearLayoutManager(mContext));
         binding.recyclerList.addItemDecoration(new AZTitleDecoration(new AZTitleDecoration.TitleAttributes(mContext)));
-        dateList = new ArrayList<>();
-        binding.recyclerList.setAdapter(mAdapter = new AZItemAdapter(mContext, dateList, this));
+        dataList = new ArrayList<>();
+        binding.recyclerList.setAdapter(mAdapter = new AZItemAdapter(mContext, dataList, this));
         VTBEventMgr.getInstance().statEventActivity(this);
     }
 
@@ -89,13 +89,13 @@ public class PhonePrivacyActivity extends WrapperBaseActivity<ActivityPrivacyPho
 
         } else if (id == R.id.tv_title_right) {
             // Collects the selected entities; an empty selection only shows a toast.
-            List<PhoneEntity> ll = new ArrayList<>();
-            for (int i = 0; i < dateList.size(); i++) {
-                if (dateList.get(i).isSe()) {
-                    ll.add(dateList.get(i).getValue());
+            List<PhoneEntity> selected = new ArrayList<>();
+            for (int i = 0; i < dataList.size(); i++) {
+                if (dataList.get(i).isSe()) {
+                    selected.add(dataList.get(i).getValue());
                 }
             }
-            if (ll.size() <= 0) {
+            if (selected.size() <= 0) {
                 ToastUtils.showShort("请先选择在进行删除");
                 return;
             }
@@ -104,7 +104,7 @@ public class PhonePrivacyActivity extends WrapperBaseActivity<ActivityPrivacyPho
                 public void confirm() {
                     // After deleting, the list is rebuilt from the database, which also clears all
                     // check marks.
-                    dao.delete(ll);
+                    dao.delete(selected);
                     showList();
                     ToastUtils.showShort("删除成功");
                 }
@@ -126,18 +126,18 @@ public class PhonePrivacyActivity extends WrapperBaseActivity<ActivityPrivacyPho
     }
 
     private void showList() {
-        dateList.clear();
+        dataList.clear();
         // Reads all stored entries synchronously on the calling thread, then assigns section
         // letters and sorts them before the adapter is notified.
-        dateList.addAll(fillData(dao.queryAll()));
-        Collections.sort(dateList, new LettersComparator());
+        dataList.addAll(fillData(dao.queryAll()));
+        Collections.sort(dataList, new LettersComparator());
         mAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void baseOnClick(View view, int pos, Object item) {
         if (view.getId() == R.id.con_item) {
-            dateList.get(pos).setSe(!dateList.get(pos).isSe());
+            dataList.get(pos).setSe(!dataList.get(pos).isSe());
             mAdapter.notifyItemChanged(pos);
         }
     }
@@ -146,14 +146,14 @@ public class PhonePrivacyActivity extends WrapperBaseActivity<ActivityPrivacyPho
      * Same letter rule as the choice screen: the upper-cased first pinyin character if it is A-Z,
      * otherwise "#".
      */
-    private List<AZItemEntity<PhoneEntity>> fillData(List<PhoneEntity> date) {
+    private List<AZItemEntity<PhoneEntity>> fillData(List<PhoneEntity> contacts) {
         List<AZItemEntity<PhoneEntity>> mSortList = new ArrayList<>();
 
-        for (int i = 0; i < date.size(); i++) {
+        for (int i = 0; i < contacts.size(); i++) {
             AZItemEntity<PhoneEntity> sortModel = new AZItemEntity<>();
-            sortModel.setValue(date.get(i));
+            sortModel.setValue(contacts.get(i));
             //汉字转换成拼音
-            String pinyin = PinyinUtils.getPingYin(date.get(i).getDisplay_name());
+            String pinyin = PinyinUtils.getPingYin(contacts.get(i).getDisplay_name());
             // 名字为空时归入 "#"
             String sortString = pinyin.length() > 0 ? pinyin.substring(0, 1).toUpperCase() : "";
             // 正则表达式，判断首字母是否是英文字母

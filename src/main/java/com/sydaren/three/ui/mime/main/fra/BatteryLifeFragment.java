@@ -155,20 +155,20 @@ public class BatteryLifeFragment extends BaseFragment<FraBatteryLifeBinding, Bas
      * above, 17 at 45 to 69, 13 at 30 to 44, and 8 below 30. For example, 50 gives 850, 30 gives
      * 390, 29 gives 232, and 0 gives 0.
      */
-    private int getTime(int i)
+    private int getTime(int level)
     {
-        int num = 0;
-        if(i>=70){
-            num = 20;
-        }else if(i>=45){
-            num = 17;
-        }else if(i>=30){
-            num = 13;
+        int minutesPerPercent = 0;
+        if(level>=70){
+            minutesPerPercent = 20;
+        }else if(level>=45){
+            minutesPerPercent = 17;
+        }else if(level>=30){
+            minutesPerPercent = 13;
         }else{
-            num = 8;
+            minutesPerPercent = 8;
         }
 
-        return i*num;
+        return level*minutesPerPercent;
     }
 
 
