@@ -415,15 +415,15 @@ public class ClearActivity extends WrapperBaseActivity<ActivityClearBinding, Bas
                         String name = cursorName.getString(cursorName.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
 
                         //联系人名字去空格处理
-                        String s = "";
+                        String strippedName = "";
                         // Spaces are removed first, so a name made only of spaces counts as empty;
-                        // a null name leaves s empty as well.
+                        // a null name leaves strippedName empty as well.
                         if (!StringUtils.isEmpty(name)) {
-                            s = name.replaceAll(" ", "");
+                            strippedName = name.replaceAll(" ", "");
                         }
 
                         //联系人的名字为空 或者没有名字
-                        if (StringUtils.isEmpty(s)) {
+                        if (StringUtils.isEmpty(strippedName)) {
                             // Raw contact ids are deduplicated here because of the
                             // one-row-per-number layout.
                             if (!nameNull.contains(raw_contact_id)) {

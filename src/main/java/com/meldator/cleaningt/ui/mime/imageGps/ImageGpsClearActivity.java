@@ -46,7 +46,7 @@ public class ImageGpsClearActivity extends WrapperBaseActivity<ActivityImageGpsB
     /**
      * True after the right title selected every item; the next tap clears all selections.
      */
-    private boolean isEdit = false;
+    private boolean isAllSelected = false;
     private ImageAdapter adapter;
     private List<ImageEntity> listAda;
     private String type;
@@ -101,8 +101,8 @@ public class ImageGpsClearActivity extends WrapperBaseActivity<ActivityImageGpsB
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case R.id.tv_title_right:
-                isEdit = !isEdit;
-                if (isEdit) {
+                isAllSelected = !isAllSelected;
+                if (isAllSelected) {
                     getRightTitle().setText("取消全选");
 
                 } else {
@@ -112,10 +112,10 @@ public class ImageGpsClearActivity extends WrapperBaseActivity<ActivityImageGpsB
                 // Sets every entity to the new state, pushes the list back to the adapter and sets
                 // the selected count to the full size or zero.
                 for (int i = 0; i < listAda.size(); i++) {
-                    listAda.get(i).setSe(isEdit);
+                    listAda.get(i).setSe(isAllSelected);
                 }
                 adapter.addAllAndClear(listAda);
-                if (isEdit) {
+                if (isAllSelected) {
                     adapter.setSeCount(listAda.size());
 
                 } else {

@@ -47,8 +47,8 @@ public class AdmPhoneNumActivity extends WrapperBaseActivity<ActivityAdmPhoneBin
      * The adapter holds this same list instance. Refreshes must change it in place rather than
      * reassign it.
      */
-    private List<AZItemEntity<PhoneEntity>> dateList;
-    private boolean isEdit = false;
+    private List<AZItemEntity<PhoneEntity>> dataList;
+    private boolean isAllSelected = false;
     private Uri phoneUri = ContactsContract.CommonDataKinds.Phone.CONTENT_URI;
 
     @Override
@@ -69,8 +69,8 @@ public class AdmPhoneNumActivity extends WrapperBaseActivity<ActivityAdmPhoneBin
         binding.recyclerList.setLayoutManager(new LinearLayoutManager(mContext));
         AZTitleDecoration.TitleAttributes ta = new AZTitleDecoration.TitleAttributes(mContext);
         binding.recyclerList.addItemDecoration(new AZTitleDecoration(ta ));
-        dateList = new ArrayList<>();
-        mAdapter = new AZItemAdapter(mContext, dateList, this);
+        dataList = new ArrayList<>();
+        mAdapter = new AZItemAdapter(mContext, dataList, this);
         binding.recyclerList.setAdapter(mAdapter);
         getPhone(ids);
     }
@@ -106,13 +106,13 @@ public class AdmPhoneNumActivity extends WrapperBaseActivity<ActivityAdmPhoneBin
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case R.id.tv_delete:
-                if (dateList.size() == 0) return;
+                if (dataList.size() == 0) return;
                 // Collect the raw_contact_id of every selected row. If nothing is selected, only a
                 // toast is shown.
                 List<String> ids = new ArrayList<>();
-                for (int i = 0; i < dateList.size(); i++) {
-                    if (dateList.get(i).isSe()) {
-                        ids.add(dateList.get(i).getValue().getRaw_contact_id());
+                for (int i = 0; i < dataList.size(); i++) {
+                    if (dataList.get(i).isSe()) {
+                        ids.add(dataList.get(i).getValue().getRaw_contact_id());
                     }
                 }
                 if (ids.size() <= 0) {
@@ -126,14 +126,14 @@ public class AdmPhoneNumActivity extends WrapperBaseActivity<ActivityAdmPhoneBin
                         for (int i = 0; i < ids.size(); i++) {
                             // Rows are deleted one raw contact at a time, matched on its _id.
                             resolver.delete(ContactsContract.RawContacts.CONTENT_URI,
-                                    "_id=?", new String[]{String.valueOf(ids.get(i))});
+                                    "_id=?", new String[]{ids.get(i)});
                         }
                         ToastUtils.showShort("删除成功");
                         // The loop walks backwards so that each removal does not shift rows that
                         // have not been checked yet.
-                        for (int i = dateList.size() - 1; i >= 0; i--) {
-                            if (dateList.get(i).isSe()) {
-                                dateList.remove(i);
+                        for (int i = dataList.size() - 1; i >= 0; i--) {
+                            if (dataList.get(i).isSe()) {
+                                dataList.remove(i);
                             }
                         }
                         mAdapter.notifyDataSetChanged();
@@ -147,15 +147,15 @@ public class AdmPhoneNumActivity extends WrapperBaseActivity<ActivityAdmPhoneBin
                 break;
             case R.id.tv_title_right:
 
-                // isEdit tracks only the select-all state. Tapping single rows does not change it,
-                // so the next tap always sets every row to the opposite of isEdit.
-                isEdit = !isEdit;
-                if (isEdit) {
+                // isAllSelected tracks only the select-all state. Tapping single rows does not change it,
+                // so the next tap always sets every row to the opposite of isAllSelected.
+                isAllSelected = !isAllSelected;
+                if (isAllSelected) {
                     getRightTitle().setText("取消全选");
                 } else {
                     getRightTitle().setText("全选");
                 }
-                for (int i = 0; i < dateList.size(); i++) dateList.get(i).setSe(isEdit);
+                for (int i = 0; i < dataList.size(); i++) dataList.get(i).setSe(isAllSelected);
                 mAdapter.notifyDataSetChanged();
                 break;
         }
@@ -165,12 +165,12 @@ public class AdmPhoneNumActivity extends WrapperBaseActivity<ActivityAdmPhoneBin
      * Each entity gets a section letter taken from the first character of its name's pinyin,
      * uppercased. For example, "zhang" gives "Z", and anything outside A–Z is filed under "#".
      */
-    private List<AZItemEntity<PhoneEntity>> fillData(List<PhoneEntity> docs) {
+    private List<AZItemEntity<PhoneEntity>> fillData(List<PhoneEntity> contacts) {
         List<AZItemEntity<PhoneEntity>> listData = new ArrayList<>();
-        for (int i = 0; i < docs.size(); i++) {
+        for (int i = 0; i < contacts.size(); i++) {
             AZItemEntity<PhoneEntity> item = new AZItemEntity<>();
-            item.setValue(docs.get(i));
-            String pinyin = PinyinUtils.getPingYin(docs.get(i).getDisplay_name());
+            item.setValue(contacts.get(i));
+            String pinyin = PinyinUtils.getPingYin(contacts.get(i).getDisplay_name());
             // An empty name has no first letter and goes under "#".
             pinyin = pinyin.length() > 0 ? pinyin.substring(0, 1).toUpperCase() : "";
             if (pinyin.matches("[A-Z]")) {
@@ -187,7 +187,7 @@ public class AdmPhoneNumActivity extends WrapperBaseActivity<ActivityAdmPhoneBin
     public void baseOnClick(View view, int position, Object data) {
         if (view.getId() == R.id.con_item) {
             // Only the tapped row's selection flips, and only that row is redrawn.
-            dateList.get(position).setSe(!dateList.get(position).isSe());
+            dataList.get(position).setSe(!dataList.get(position).isSe());
             mAdapter.notifyItemChanged(position);
         }
     }
@@ -204,7 +204,7 @@ public class AdmPhoneNumActivity extends WrapperBaseActivity<ActivityAdmPhoneBin
         Observable.create(new ObservableOnSubscribe<List<AZItemEntity<PhoneEntity>>>() {
             @Override
             public void subscribe(ObservableEmitter<List<AZItemEntity<PhoneEntity>>> emitter) throws Exception {
-                List<PhoneEntity> phone = new ArrayList<>();
+                List<PhoneEntity> contacts = new ArrayList<>();
 
                 ContentResolver resolver = mContext.getContentResolver();
                 for (int i = 0; i < ids.size(); i++) {
@@ -219,18 +219,17 @@ public class AdmPhoneNumActivity extends WrapperBaseActivity<ActivityAdmPhoneBin
                             String contactId = phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.RAW_CONTACT_ID));
                             String name = phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
                             String number = phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
-                            // numberNew is still empty when it is used as the replacement here, so
                             // replaceAll strips all spaces from the name.
                             String numberNew = "";
                             if (StringUtils.isEmpty(name)) {
-                                name = numberNew;
+                                name = "";
                             } else {
-                                name = name.replaceAll(" ", numberNew);
+                                name = name.replaceAll(" ", "");
                             }
                             if (!StringUtils.isEmpty(number)) {
                                 // The number is stored without spaces. A row with an empty number
                                 // still adds an entry to the list.
-                                numberNew = number.replaceAll(" ", numberNew);
+                                numberNew = number.replaceAll(" ", "");
                             }
                             // Only the first row sets the name and id. Later rows only add
                             // numbers.
@@ -238,14 +237,14 @@ public class AdmPhoneNumActivity extends WrapperBaseActivity<ActivityAdmPhoneBin
                                 phoneEntity.setDisplay_name(name);
                             if (StringUtils.isEmpty(phoneEntity.getRaw_contact_id()))
                                 phoneEntity.setRaw_contact_id(contactId);
-                            List<String> s;
+                            List<String> phoneNums;
                             if (phoneEntity.getPhoneNum() == null) {
-                                s = new ArrayList<>();
+                                phoneNums = new ArrayList<>();
                             } else {
-                                s = phoneEntity.getPhoneNum();
+                                phoneNums = phoneEntity.getPhoneNum();
                             }
-                            s.add(numberNew);
-                            phoneEntity.setPhoneNum(s);
+                            phoneNums.add(numberNew);
+                            phoneEntity.setPhoneNum(phoneNums);
                         }
                         phoneCursor.close();
                     } else {
@@ -264,14 +263,14 @@ public class AdmPhoneNumActivity extends WrapperBaseActivity<ActivityAdmPhoneBin
                             // kept.
                             while (emailCursor.moveToNext()) {
                                 String emailName = emailCursor.getString(emailCursor.getColumnIndex(ContactsContract.CommonDataKinds.Email.DATA));
-                                List<String> s;
+                                List<String> emails;
                                 if (phoneEntity.getEmail() == null) {
-                                    s = new ArrayList<>();
+                                    emails = new ArrayList<>();
                                 } else {
-                                    s = phoneEntity.getEmail();
+                                    emails = phoneEntity.getEmail();
                                 }
-                                s.add(emailName);
-                                phoneEntity.setEmail(s);
+                                emails.add(emailName);
+                                phoneEntity.setEmail(emails);
                             }
                         } catch (Exception e) {
                             LogUtil.e("--------------------", e.getMessage());
@@ -282,10 +281,10 @@ public class AdmPhoneNumActivity extends WrapperBaseActivity<ActivityAdmPhoneBin
                         emailCursor.close();
                     }
                     // A contact without an email address is listed too.
-                    phone.add(phoneEntity);
+                    contacts.add(phoneEntity);
                 }
 
-                emitter.onNext(fillData(phone));
+                emitter.onNext(fillData(contacts));
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<AZItemEntity<PhoneEntity>>>() {
             @Override
@@ -293,9 +292,9 @@ public class AdmPhoneNumActivity extends WrapperBaseActivity<ActivityAdmPhoneBin
                 AdmPhoneNumActivity.this.hideLoadingDialog();
                 // The list is refilled in place and sorted by section letter, so rows of the same
                 // letter stay together, as the title decoration and the side bar lookup need.
-                dateList.clear();
-                dateList.addAll(aZItemEntities);
-                Collections.sort(dateList, new LettersComparator());
+                dataList.clear();
+                dataList.addAll(aZItemEntities);
+                Collections.sort(dataList, new LettersComparator());
                 mAdapter.notifyDataSetChanged();
             }
         }, throwable -> hideLoadingDialog());

@@ -167,21 +167,19 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
     private void initProgress() {
         File path = Environment.getDataDirectory();
         StatFs stat = new StatFs(path.getPath());
-        // Despite the names, totalBlocks holds total bytes and blockSize holds free bytes, not
-        // block counts or sizes.
-        long totalBlocks = stat.getTotalBytes();
-        long blockSize = stat.getFreeBytes();
-        binding.tvUsed.setText(ConvertUtils.byte2FitMemorySize(totalBlocks - blockSize,1));
-        binding.tvSurplus.setText(ConvertUtils.byte2FitMemorySize(blockSize,1));
-        binding.tvTotalSize.setText(ConvertUtils.byte2FitMemorySize(totalBlocks,1));
+        long totalBytes = stat.getTotalBytes();
+        long freeBytes = stat.getFreeBytes();
+        binding.tvUsed.setText(ConvertUtils.byte2FitMemorySize(totalBytes - freeBytes,1));
+        binding.tvSurplus.setText(ConvertUtils.byte2FitMemorySize(freeBytes,1));
+        binding.tvTotalSize.setText(ConvertUtils.byte2FitMemorySize(totalBytes,1));
 
-        // Both values are in GiB, so the units cancel in a / b. Example: total 64, free 16 gives a
-        // = 48, b = 64, which is 75.0%.
-        double a = (totalBlocks - blockSize) / 1024.0 / 1024.0 / 1024.0;
-        double b = totalBlocks / 1024.0 / 1024.0 / 1024.0;
-        // If the reported total were 0, a / b is NaN and this constructor throws
+        // Both values are in GiB, so the units cancel in usedGb / totalGb. Example: total 64, free
+        // 16 gives usedGb = 48, totalGb = 64, which is 75.0%.
+        double usedGb = (totalBytes - freeBytes) / 1024.0 / 1024.0 / 1024.0;
+        double totalGb = totalBytes / 1024.0 / 1024.0 / 1024.0;
+        // If the reported total were 0, usedGb / totalGb is NaN and this constructor throws
         // NumberFormatException.
-        BigDecimal bigDecimal = new BigDecimal(a / b * 100);
+        BigDecimal bigDecimal = new BigDecimal(usedGb / totalGb * 100);
         // RoundingMode.UP acts only on the second decimal and intValue then truncates. So 74.996
         // becomes 75.00 and then 75, but 74.5 becomes 74.50 and then 74.
         int intValue = bigDecimal.setScale(2, RoundingMode.UP).intValue();
